@@ -1,0 +1,25 @@
+package com.ixvera.base.dao.rx;
+
+import android.util.Log;
+
+import com.ixvera.base.dao.exception.ApiException;
+import com.ixvera.base.dao.po.BasicsResponse;
+import com.google.gson.Gson;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+
+public class RxBasicsFunc1<T> implements Function<BasicsResponse<T>, Observable<T>> {
+    @Override
+    public Observable<T> apply(BasicsResponse<T> response) throws Exception {
+        Gson gson = new Gson();
+        String string = gson.toJson(response);
+        Log.i("HttpUrlData",string);
+        if (response.getCode() == 1) {
+            return Observable.just(response.getData());
+         } else { //非1的所有都当失败处理
+             return Observable.error(new ApiException(response.getCode(),response.getMsg()));
+        }
+
+    }
+}

@@ -1,0 +1,18 @@
+package com.ixvera.zhuangxiugong.contract;
+
+import com.ixvera.base.contract.BasicsMVPContract;
+
+import java.util.HashMap;
+
+public interface MapContract {
+    interface View extends BasicsMVPContract.View {
+        /**
+         * Takes no arguments, so no list data passes through this callback.
+         */
+        void getEmployListData();
+    }
+
+    interface MapPresenter extends BasicsMVPContract.Presenter<MapContract.View>{
+        void getEmployList(HashMap<String,String> params);
+    }
+}

@@ -1,0 +1,7 @@
+package com.ixvera.zhuangxiugong.utils;
+
+/**
+ * Declares no members.
+ */
+public class UMShareUtils {
+}
