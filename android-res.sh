@@ -8,9 +8,9 @@
 #  3. writes com/android/tools/test_config.properties, which tells Robolectric where the apk and manifest are
 # Needs: aapt and /usr/share/android-framework-res/framework-res.apk (apt-get install aapt android-framework-res),
 #        perl, awk, sed; unzip if installed, else jar (JDK).
-# usage: android-res.sh BASEDIR BUILDDIR APP_PACKAGE FRAMEWORK_RES_APK "HANDWRITTEN_R_PACKAGES"
+# usage: android-res.sh BASEDIR BUILDDIR APP_PACKAGE FRAMEWORK_RES_APK "HANDWRITTEN_R_PACKAGES" "OWN_MODULE_PACKAGES"
 set -euo pipefail
-base=$1 build=$2 app_pkg=$3 fwres=$4 handwritten=${5:-}
+base=$1 build=$2 app_pkg=$3 fwres=$4 handwritten=${5:-} own_extra=${6:-}
 
 command -v aapt >/dev/null || { echo "android-res.sh: aapt not found: apt-get install -y aapt android-framework-res" >&2; exit 1; }
 [ -f "$fwres" ] || { echo "android-res.sh: $fwres not found: apt-get install -y android-framework-res" >&2; exit 1; }
@@ -119,6 +119,7 @@ if [ ${#pubs[@]} -gt 0 ]; then
 fi
 
 # ---- 3. aapt: R.java + resources apk ---------------------------------------------------------------------
+for p in $own_extra; do extra+=("$p"); done   # the framework modules share the app's resources
 extra_pkgs=$(printf '%s\n' "${extra[@]}" | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-crunch \
   -M "$manifest" -I "$fwres" -S "$appres" "${lib_res[@]}" -A "$assets" \

@@ -30,7 +30,7 @@ public class JoinUsPresenter extends BasicsMVPPresenter<JoinUsContract.View>
      */
     @Override
     public void submitMessage(String phone, String etData, int type, String name, boolean isDialog) {
-        Map<String,String> map = new HashMap<>();
+        HashMap<String,String> map = new HashMap<>();
         map.put("contact",phone);
         map.put("content",etData);
         map.put("type",type+"");

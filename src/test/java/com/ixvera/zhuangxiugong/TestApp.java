@@ -1,0 +1,87 @@
+package com.ixvera.zhuangxiugong;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.ixvera.stubserver.StubServer;
+import com.ixvera.zhuangxiugong.bean.LoginBean;
+import com.ixvera.zhuangxiugong.utils.LoginCheckUtils;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+import java.util.function.BooleanSupplier;
+
+/** Test helper: the backend stand-in in-process, a signed-in user, and waiting for the app's async work. */
+public final class TestApp {
+    private static StubServer server;
+
+    private TestApp() {
+    }
+
+    /** The stand-in, started once per class loader; the app's Retrofit is pointed at it. */
+    public static synchronized StubServer server() {
+        if (server == null) {
+            server = StubServer.start(0);
+            System.setProperty("basics.host.url", server.baseUrl());
+        }
+        return server;
+    }
+
+    /** Calls one endpoint of the stand-in directly (form fields k1, v1, k2, v2, ...) and returns its JSON. */
+    public static JsonObject call(String token, String path, String... fields) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server().baseUrl() + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            if (token != null) c.setRequestProperty("token", token);
+            StringBuilder body = new StringBuilder();
+            for (int i = 0; i < fields.length; i += 2) {
+                body.append(i == 0 ? "" : "&").append(fields[i]).append('=')
+                        .append(URLEncoder.encode(fields[i + 1], "UTF-8"));
+            }
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
+                return new Gson().fromJson(s.useDelimiter("\\A").next(), JsonObject.class);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Signs a seeded user in through the stand-in's login and saves the session as the app does. */
+    public static LoginBean login(String mobile) {
+        JsonObject r = call(null, "5c78dbfd977cf", "mobile", mobile, "password", "abc123");
+        LoginBean bean = new Gson().fromJson(r.get("data"), LoginBean.class);
+        LoginCheckUtils.saveLoginInfo(bean, RuntimeEnvironment.getApplication());
+        return bean;
+    }
+
+    /** Runs the main looper until the condition holds (network replies arrive on other threads). */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("condition not met in time");
+    }
+}

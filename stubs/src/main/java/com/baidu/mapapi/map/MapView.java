@@ -1,0 +1,12 @@
+// Stand-in for Baidu Map's MapView (not served; the real SDK needs native libraries): a placeholder view
+// that holds a BaiduMap.
+package com.baidu.mapapi.map;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class MapView extends PlaceholderMapView {
+    public MapView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
