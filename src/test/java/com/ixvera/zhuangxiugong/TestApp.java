@@ -70,6 +70,15 @@ public final class TestApp {
         return bean;
     }
 
+    /** Waits past the 800 ms in which PictureSelector's DoubleUtils (used by many screens) drops a second tap. */
+    public static void pause() {
+        try {
+            Thread.sleep(850);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Runs the main looper until the condition holds (network replies arrive on other threads). */
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;

@@ -314,7 +314,7 @@ public class MarkAdapter extends RecyclerView.Adapter<MarkAdapter.MyHolder> {
                 }
             }
         }
-        if(list.get(position).getId()!=id){
+        if(position==-1||list.get(position).getId()!=id){
             return;
         }
         if (list.get(position).getPrise_count() != null) {
@@ -348,7 +348,7 @@ public class MarkAdapter extends RecyclerView.Adapter<MarkAdapter.MyHolder> {
                 }
             }
         }
-        if(list.get(position).getId()!=id){
+        if(position==-1||list.get(position).getId()!=id){
             return;
         }
 
@@ -380,7 +380,7 @@ public class MarkAdapter extends RecyclerView.Adapter<MarkAdapter.MyHolder> {
                 }
             }
         }
-        if(list.get(position).getId()!=id){
+        if(position==-1||list.get(position).getId()!=id){
             return;
         }
         if(list.get(position).getComment()!=null){

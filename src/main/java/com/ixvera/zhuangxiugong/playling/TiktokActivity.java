@@ -323,7 +323,7 @@ public class TiktokActivity extends BaseTiktokActivity<VideoView> {
 
                 @Override
                 public void replyComment(CommentListBean cbean, int position, String content) {
-                    Map<String, String> map = new HashMap<>();
+                    HashMap<String, String> map = new HashMap<>();
                     map.put("published_id", bean.getId() + "");
                     map.put("content", content);
                     // Type "2" is a reply to an existing comment and carries comment_id.
@@ -353,7 +353,7 @@ public class TiktokActivity extends BaseTiktokActivity<VideoView> {
 
                 @Override
                 public void replyDynamic(String content) {
-                    Map<String, String> map = new HashMap<>();
+                    HashMap<String, String> map = new HashMap<>();
                     map.put("published_id", bean.getId() + "");
                     map.put("content", content);
                     map.put("type", "1");
@@ -390,9 +390,10 @@ public class TiktokActivity extends BaseTiktokActivity<VideoView> {
                 LoginCheckUtils.showLoginDialog(TiktokActivity.this, false);
                 return;
             }
-            // The share popup and its report listener are created on the first tap only.
+            // The share popup is created on the first tap; its report listener is set on every tap.
             if (articlePop == null) {
                 articlePop = new ShareArticlePop(TiktokActivity.this);
+            }
                 articlePop.setSharePopListener(new ShareArticlePop.SharePopListener() {
                     @Override
                     public void report() {
@@ -404,7 +405,6 @@ public class TiktokActivity extends BaseTiktokActivity<VideoView> {
                         }
                     }
                 });
-            }
 
             articlePop.showAtLocation(stfLayout, Gravity.BOTTOM, 0, 0);
 
@@ -461,16 +461,16 @@ public class TiktokActivity extends BaseTiktokActivity<VideoView> {
     };
 
     private void showPopType(String pubId) {
-        // The report popup is built once with the cases and pubId current at that time. Later
-        // calls only show it again.
+        // The report popup is built once; its listener is set on every call, with this pubId.
         if (typePop == null) {
             typePop = new ReportCasePop(TiktokActivity.this,2);
             typePop.setData(cases);
+        }
             typePop.setProjectListener(new ReportCasePop.ReportCaseListener() {
                 @Override
                 public void setCase(String content, String caseId) {
 
-                    Map<String, String> map = new HashMap<>();
+                    HashMap<String, String> map = new HashMap<>();
                     map.put("cause_id", caseId);
                     map.put("published_id", pubId + "");
                     api.report(map)
@@ -484,7 +484,6 @@ public class TiktokActivity extends BaseTiktokActivity<VideoView> {
                             });
                 }
             });
-        }
         typePop.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 

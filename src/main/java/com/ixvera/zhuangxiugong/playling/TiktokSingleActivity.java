@@ -637,7 +637,7 @@ public class TiktokSingleActivity extends BaseTiktokActivity<VideoView> {
 
                 @Override
                 public void replyComment(CommentListBean item, int position, String content) {
-                    Map<String, String> map = new HashMap<>();
+                    HashMap<String, String> map = new HashMap<>();
                     map.put("published_id", "" + bean.getId());
                     map.put("content", content);
                     // Type "2" is a reply to an existing comment and carries comment_id;
@@ -664,7 +664,7 @@ public class TiktokSingleActivity extends BaseTiktokActivity<VideoView> {
 
                 @Override
                 public void replyDynamic(String content) {
-                    Map<String, String> map = new HashMap<>();
+                    HashMap<String, String> map = new HashMap<>();
                     map.put("published_id", "" + bean.getId());
                     map.put("content", content);
                     map.put("type", "1");

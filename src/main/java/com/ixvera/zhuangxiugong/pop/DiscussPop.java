@@ -115,7 +115,7 @@ public class DiscussPop extends BasePopup implements InputTextMsgDialog.OnTextSe
             listener.refreshList(mPage);
         });
         //加载更多
-        refreshLayout.setOnLoadMoreListener(refreshLayout -> listener.loadMore(mPage));
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> listener.loadMore(mPage + 1));
     }
 
     /**
@@ -193,6 +193,7 @@ public class DiscussPop extends BasePopup implements InputTextMsgDialog.OnTextSe
     public void setDataSuccess(CommentInfo info, boolean isLaza, boolean dialog, int index) {
         // isLaza decides whether the loading dialog closes. dialog decides whether the refresh or
         // load-more animation ends.
+        mPage = index;
         setDialogDismiss(isLaza, dialog, false);
         // A page with fewer than 10 items counts as the last one. A full page of 10 leaves
         // load-more on.

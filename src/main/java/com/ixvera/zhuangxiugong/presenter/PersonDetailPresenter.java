@@ -91,7 +91,7 @@ public class PersonDetailPresenter extends BasicsMVPPresenter<PersonDetailContra
     public void upLoadStringData(String avar, String nickName, int sex, String status, String oneId, String id, String wx, String phone, int seeMe, String intro, String address) {
         // Only non-empty strings are added. TextUtils.isEmpty treats null and "" alike, so either
         // one leaves its key out of the request.
-        Map<String, String> strings = new HashMap<>();
+        HashMap<String, String> strings = new HashMap<>();
         // type is always sent as "2", whatever the other arguments hold.
         strings.put("type","2");
         if (!TextUtils.isEmpty(avar)) {

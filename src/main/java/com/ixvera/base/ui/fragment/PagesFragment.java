@@ -16,7 +16,7 @@ import java.util.List;
  * 分页列表: 下拉刷新取第 1 页, 上拉加载取下一页 (option 3), 数据到了交给 refreshAdapter()
  */
 public abstract class PagesFragment<D, P extends PagesPresenter> extends BasicsMVPFragment<P>
-        implements PagesContract.View<D> {
+        implements PagesContract.View {
     /** 加载更多 */
     private static final int OPTION_MORE = 3;
 
@@ -32,7 +32,8 @@ public abstract class PagesFragment<D, P extends PagesPresenter> extends BasicsM
     }
 
     @Override
-    public void getItemListSuccess(List<D> data, int option) {
+    @SuppressWarnings("unchecked")
+    public void getItemListSuccess(List data, int option) {
         presenter.setPage(option == OPTION_MORE ? presenter.getPage() + 1 : 1);
         mDataList = data == null ? new ArrayList<>() : data;
         refreshAdapter();

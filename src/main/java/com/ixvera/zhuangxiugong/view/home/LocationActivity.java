@@ -199,13 +199,13 @@ public class LocationActivity extends BasicsMVPActivity<LocationContract.Locatio
         @Override
         public void itemClick(PrivinceListBean.CiytBean.AreaBean model) {
             // Picking a district commits the whole path. Preferences get the district name and the
-            // district id as city code. Const gets the province and city ids, and observers
+            // city id as city code. Const gets the province and city ids, and observers
             // receive the city id.
             districtString = model.getName();
 
             //设置用户选择的区域
             MyApplication.mPreferenceProvider.setCity(districtString);
-            MyApplication.mPreferenceProvider.setCityCode(model.getId() + "");
+            MyApplication.mPreferenceProvider.setCityCode(cityId);
 
             Const.privince = provinceString;
             Const.city = cityString;

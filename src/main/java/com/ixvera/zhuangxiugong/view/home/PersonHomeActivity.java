@@ -931,7 +931,7 @@ public class PersonHomeActivity extends BasicsMVPActivity<PersonHomeContract.Per
         }
         //视频点赞
         if (eventMessage.type == Const.isVideoThumbChange) {
-            if ("1".equals(eventMessage.day)) {
+            if (eventMessage.status == 1) {
                 collectThumbNum++;
             } else {
                 collectThumbNum--;
@@ -946,7 +946,7 @@ public class PersonHomeActivity extends BasicsMVPActivity<PersonHomeContract.Per
         }
         //视频收藏
         if (eventMessage.type == Const.isVideoCollectChange) {
-            if ("1".equals(eventMessage.day)) {
+            if (eventMessage.status == 1) {
                 collectThumbNum++;
             } else {
                 collectThumbNum--;

@@ -327,7 +327,7 @@ public class PublishOfferActivity extends BasicsMVPActivity<PublishContract.Publ
                 new Thread() {
                     @Override
                     public void run() {
-                        Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(MyApplication.selectPhotoShow(context, mSelectList.get(0)), ThumbnailUtils.MINI_KIND);
+                        Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(MyApplication.selectPhotoShow(context, mSelectList.get(0)), android.provider.MediaStore.Video.Thumbnails.MINI_KIND);
                         videoImageUrl = FileUtil.saveBitmap(context, "worker", bitmap);
                     }
                 }.start();

@@ -456,7 +456,7 @@ public class PersonDetailActivity extends BasicsMVPActivity<PersonDetailContract
         // The update result is expected to be a message string.
         toast((String) data);
         if (photoUrl != null) {
-            MyApplication.mPreferenceProvider.setPhoto(photoUrlString);
+            MyApplication.mPreferenceProvider.setPhoto(TextUtils.isEmpty(photoUrlString) ? MyApplication.mPreferenceProvider.getPhoto() : photoUrlString);
             MyApplication.mPreferenceProvider.setUserName(tvName.getText().toString());
         }
         // Subscribers to isUpdateData can reload the profile. This screen then closes.

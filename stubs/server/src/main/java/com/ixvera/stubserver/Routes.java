@@ -178,15 +178,21 @@ class Routes {
                 if (r.has("business_id")) u.business_id = r.i("business_id", 0);
                 if (r.p.containsKey("business_vice_ids")) u.business_vice_ids = r.s("business_vice_ids");
                 if (r.p.containsKey("wx_number")) u.wx_number = r.s("wx_number");
-                if (r.has("mobile") && !r.s("mobile").equals(u.mobile)) {
-                    if (!r.s("mobile").matches("1\\d{10}")) throw no("手机号格式不正确");
-                    if (st.userByMobile(r.s("mobile")) != null) throw no("该手机号已被使用");
-                    u.mobile = r.s("mobile");
-                }
+                // mobile is not taken here: the bound phone changes only through updateBindPhone, with a code
                 if (r.has("is_show")) u.is_show = r.s("is_show");
                 if (r.p.containsKey("individual_resume")) u.individual_resume = r.s("individual_resume");
                 if (r.p.containsKey("address")) u.address = r.s("address");
             }
+            r.msg = "修改成功";
+            return null;
+        });
+        on("5d5f4c28b8636", r -> { // updateBindPhone: mobile, code (sent to the new mobile), step
+            User u = r.me();
+            String mobile = r.need("mobile", "请输入手机号");
+            if (!mobile.matches("1\\d{10}")) throw no("手机号格式不正确");
+            if (st.userByMobile(mobile) != null) throw no("该手机号已被使用");
+            st.checkCode(mobile, r.s("code"));
+            u.mobile = mobile;
             r.msg = "修改成功";
             return null;
         });
@@ -222,9 +228,11 @@ class Routes {
 
     // ------------------------------------------------------------------ publishing
 
-    /** A video reference from the OSS upload: an URL of this server, an object key, or an outside URL. */
+    /** A video reference from the OSS upload: an URL of this server (path or bucket-host style), an object key, or an outside URL. */
     private String videoPath(String ref) {
         if (ref.startsWith(srv.origin())) return ref.substring(srv.origin().length());
+        java.util.regex.Matcher vh = java.util.regex.Pattern.compile("https?://([^./]+)\\.127\\.0\\.0\\.1:" + srv.port() + "/(.+)").matcher(ref);
+        if (vh.matches()) return "/" + vh.group(1) + "/" + vh.group(2);
         if (ref.startsWith("http") || ref.startsWith("/") || ref.isEmpty()) return ref;
         for (String key : st.objects.keySet()) if (key.endsWith("/" + ref)) return "/" + key;
         return ref;
@@ -315,10 +323,9 @@ class Routes {
         on("5fa20914c1d93", r -> { // getOssConfig: the OSS stand-in is this server
             Map<String, Object> cfg = new HashMap<>(st.oss);
             cfg.put("endpoint", srv.origin());
-            cfg.put("EndPoint", srv.origin());
             SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
             utc.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
-            cfg.put("Expiration", utc.format(new Date(System.currentTimeMillis() + 3600_000)));
+            cfg.put("expiration", utc.format(new Date(System.currentTimeMillis() + 3600_000)));
             return cfg;
         });
     }
@@ -596,7 +603,8 @@ class Routes {
                 User from = st.user(x.from);
                 rows.add(m("id", x.id, "user_id", x.from, "sort", x.sort, "published_id", x.post_id, "body", x.body,
                         "user_nickname", from == null ? "系统通知" : from.user_nickname, "head_img", from == null ? "" : srv.abs(from.head_img),
-                        "is_attention", st.follows(me.id, x.from) ? 1 : 0, "is_read", x.read ? 1 : 0,
+                        // 1 already followed back (互相关注), 2 not yet (回关), as SysNoticeAdapter reads it
+                        "is_attention", st.follows(me.id, x.from) ? 1 : 2, "is_read", x.read ? 1 : 0,
                         "create_time", x.create_time, "other_day", Store.ago(x.create_time)));
             }
             for (Msg x : list) x.read = true;

@@ -71,7 +71,19 @@ class Store {
         int id, user;
         final String name, type;
         final byte[] data;
-        Blob(String name, String type, byte[] data) { this.name = name; this.type = type == null ? "application/octet-stream" : type; this.data = data; }
+        Blob(String name, String type, byte[] data) { this.name = name; this.type = mime(name, type); this.data = data; }
+
+        /** The given type unless it is missing or a wildcard: then one from the file name. */
+        static String mime(String name, String type) {
+            if (type != null && !type.contains("*") && !type.startsWith("application/octet-stream")) return type;
+            String n = name.toLowerCase();
+            if (n.endsWith(".png")) return "image/png";
+            if (n.endsWith(".jpg") || n.endsWith(".jpeg")) return "image/jpeg";
+            if (n.endsWith(".gif")) return "image/gif";
+            if (n.endsWith(".webp")) return "image/webp";
+            if (n.endsWith(".mp4")) return "video/mp4";
+            return type == null || type.contains("*") ? "application/octet-stream" : type;
+        }
         String etag() { return "\"" + StubServer.md5(data) + "\""; }
     }
 
@@ -118,6 +130,17 @@ class Store {
             return s;
         } catch (Exception e) {
             throw new IllegalStateException("stubserver/seed.json did not load", e);
+        }
+    }
+
+    /** Puts this store back to the seeded state (a test hook; issued tokens and SMS codes are dropped). */
+    void reset() {
+        Store fresh = load(server);
+        try {
+            for (java.lang.reflect.Field f : Store.class.getDeclaredFields())
+                if (!java.lang.reflect.Modifier.isStatic(f.getModifiers())) f.set(this, f.get(fresh));
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -290,6 +313,12 @@ class Store {
             if (!n.isEmpty()) sb.append(sb.length() > 0 ? "," : "").append(n);
         }
         return sb.toString();
+    }
+
+    /** Main job name: a career, or a trade (the job picker sends a trade's id when one is picked). */
+    String business(int id) {
+        String n = name(careers, id);
+        return n.isEmpty() ? name(trades(), id) : n;
     }
 
     /** All second-level trades of all careers. */

@@ -1,0 +1,75 @@
+package com.ixvera.zhuangxiugong.bean;
+
+import java.util.List;
+
+/**
+ * A first-level trade with its second-level trades. check is local state: 1 = selected.
+ */
+public class CareerBean {
+    private String id;
+    private String name;
+    private int check;
+    private List<SecondBean> second;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public int getCheck() {
+        return check;
+    }
+
+    public void setCheck(int check) {
+        this.check = check;
+    }
+
+    public List<SecondBean> getSecond() {
+        return second;
+    }
+
+    public void setSecond(List<SecondBean> second) {
+        this.second = second;
+    }
+
+    public static class SecondBean {
+        private String id;
+        private String name;
+        private int check;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public int getCheck() {
+            return check;
+        }
+
+        public void setCheck(int check) {
+            this.check = check;
+        }
+    }
+}

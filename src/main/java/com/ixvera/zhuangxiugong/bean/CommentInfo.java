@@ -1,0 +1,18 @@
+package com.ixvera.zhuangxiugong.bean;
+
+import java.util.List;
+
+/**
+ * One page of comments.
+ */
+public class CommentInfo {
+    private List<CommentListBean> data;
+
+    public List<CommentListBean> getData() {
+        return data;
+    }
+
+    public void setData(List<CommentListBean> data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,15 @@
+package com.ixvera.zhuangxiugong.bean;
+
+import java.util.List;
+
+public class MyMarkData {
+    private List<MarkBean> data;
+
+    public List<MarkBean> getData() {
+        return data;
+    }
+
+    public void setData(List<MarkBean> data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,15 @@
+package com.ixvera.zhuangxiugong.bean;
+
+import java.util.List;
+
+public class MyPublishData {
+    private List<PublishData> data;
+
+    public List<PublishData> getData() {
+        return data;
+    }
+
+    public void setData(List<PublishData> data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,15 @@
+package com.ixvera.zhuangxiugong.bean;
+
+import java.util.List;
+
+public class RechargeInfo {
+    private List<RechargeBean> data;
+
+    public List<RechargeBean> getData() {
+        return data;
+    }
+
+    public void setData(List<RechargeBean> data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,129 @@
+package com.ixvera.zhuangxiugong.bean;
+
+import java.util.List;
+
+/**
+ * A post found by search.
+ */
+public class SearchBean {
+    private int id;
+    private int user_id;
+    private int is_type;
+    private int published_type;
+    private String title;
+    private String user_nickname;
+    private String head_img;
+    private String thumb;
+    private List<String> images_url;
+    private int view_count;
+    private PriseCountBean prise_count;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public int getUser_id() {
+        return user_id;
+    }
+
+    public void setUser_id(int user_id) {
+        this.user_id = user_id;
+    }
+
+    public int getIs_type() {
+        return is_type;
+    }
+
+    public void setIs_type(int is_type) {
+        this.is_type = is_type;
+    }
+
+    public int getPublished_type() {
+        return published_type;
+    }
+
+    public void setPublished_type(int published_type) {
+        this.published_type = published_type;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getUser_nickname() {
+        return user_nickname;
+    }
+
+    public void setUser_nickname(String user_nickname) {
+        this.user_nickname = user_nickname;
+    }
+
+    public String getHead_img() {
+        return head_img;
+    }
+
+    public void setHead_img(String head_img) {
+        this.head_img = head_img;
+    }
+
+    public String getThumb() {
+        return thumb;
+    }
+
+    public void setThumb(String thumb) {
+        this.thumb = thumb;
+    }
+
+    public List<String> getImages_url() {
+        return images_url;
+    }
+
+    public void setImages_url(List<String> images_url) {
+        this.images_url = images_url;
+    }
+
+    public int getView_count() {
+        return view_count;
+    }
+
+    public void setView_count(int view_count) {
+        this.view_count = view_count;
+    }
+
+    public PriseCountBean getPrise_count() {
+        return prise_count;
+    }
+
+    public void setPrise_count(PriseCountBean prise_count) {
+        this.prise_count = prise_count;
+    }
+
+    public static class PriseCountBean {
+        private int count;
+        private int is_give_like;
+
+        public int getCount() {
+            return count;
+        }
+
+        public void setCount(int count) {
+            this.count = count;
+        }
+
+        public int getIs_give_like() {
+            return is_give_like;
+        }
+
+        public void setIs_give_like(int is_give_like) {
+            this.is_give_like = is_give_like;
+        }
+    }
+}

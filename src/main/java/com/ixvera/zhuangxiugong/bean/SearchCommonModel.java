@@ -1,0 +1,15 @@
+package com.ixvera.zhuangxiugong.bean;
+
+import java.util.List;
+
+public class SearchCommonModel {
+    private List<SearchBean> data;
+
+    public List<SearchBean> getData() {
+        return data;
+    }
+
+    public void setData(List<SearchBean> data) {
+        this.data = data;
+    }
+}

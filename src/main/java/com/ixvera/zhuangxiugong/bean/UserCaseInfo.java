@@ -1,0 +1,15 @@
+package com.ixvera.zhuangxiugong.bean;
+
+import java.util.List;
+
+public class UserCaseInfo {
+    private List<CaseBean> data;
+
+    public List<CaseBean> getData() {
+        return data;
+    }
+
+    public void setData(List<CaseBean> data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,7 @@
+package com.ixvera.zhuangxiugong.bean;
+
+/**
+ * User centre reply (getUserCenter). No caller reads its fields.
+ */
+public class UserInfoData {
+}

@@ -1,0 +1,22 @@
+package com.ixvera.zhuangxiugong.bean.home;
+
+public class HomeBannerBean {
+    private String image_url;
+    private String herf_url;
+
+    public String getImage_url() {
+        return image_url;
+    }
+
+    public void setImage_url(String image_url) {
+        this.image_url = image_url;
+    }
+
+    public String getHerf_url() {
+        return herf_url;
+    }
+
+    public void setHerf_url(String herf_url) {
+        this.herf_url = herf_url;
+    }
+}

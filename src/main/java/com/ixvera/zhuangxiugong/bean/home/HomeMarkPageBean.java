@@ -1,0 +1,15 @@
+package com.ixvera.zhuangxiugong.bean.home;
+
+import java.util.List;
+
+public class HomeMarkPageBean {
+    private List<HomeMarkBean> data;
+
+    public List<HomeMarkBean> getData() {
+        return data;
+    }
+
+    public void setData(List<HomeMarkBean> data) {
+        this.data = data;
+    }
+}

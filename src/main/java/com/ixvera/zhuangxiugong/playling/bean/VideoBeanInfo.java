@@ -1,0 +1,15 @@
+package com.ixvera.zhuangxiugong.playling.bean;
+
+import java.util.List;
+
+public class VideoBeanInfo {
+    private List<VideoBean> data;
+
+    public List<VideoBean> getData() {
+        return data;
+    }
+
+    public void setData(List<VideoBean> data) {
+        this.data = data;
+    }
+}
