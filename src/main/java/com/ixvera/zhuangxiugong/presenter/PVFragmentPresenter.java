@@ -30,13 +30,13 @@ public class PVFragmentPresenter extends BasicsMVPPresenter<PVFragmentContract.V
     public void getListData(final boolean isDialog,final boolean isRefresh, int page, String listRows, String searchType, int searchCareer, String conn) {
         // Query map for searchProject; every value is a string. With searchCareer 5, page 2 and
         // listRows "10", the map holds is_type=5, page=2 and limit=10.
-        Map<String, String> maps = new HashMap<>();
+        HashMap<String, String> maps = new HashMap<>();
         maps.put("is_type",searchCareer+"");
         maps.put("page",page+"");
         maps.put("limit",listRows);
         // When conn is null or empty, the search key is left out entirely rather than sent blank.
-        if (!TextUtils.isEmpty(conn)){
-            maps.put("search",conn);
+        if (!TextUtils.isEmpty(searchType)){
+            maps.put("search",searchType);
         }
             // isDialog sets up the observer here and is also passed back to the view with
             // isRefresh.

@@ -25,7 +25,6 @@ import com.ixvera.zhuangxiugong.view.invite.MyMoneyActivity;
 import com.ixvera.zhuangxiugong.view.invite.MyTeamActivity;
 import com.ixvera.zhuangxiugong.web.AboutWebActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,11 +59,6 @@ public class GuideFragmentTest {
     @Before
     public void setUp() {
         TestApp.server();
-    }
-
-    @After
-    public void tearDown() {
-        TestApp.server().reset();
     }
 
     @Test

@@ -57,8 +57,13 @@ public class TiktokTest {
     public void setUp() {
         TestApp.server().reset();
         me = TestApp.login("13800000001").getToken();
-        // every address "decodes" as a 10 s video that is ready at once
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10000, 0));
+        // every address "decodes" as a 10 s video that is ready at once (the shadow needs an event at
+        // the end, or it reaches the end at once and loops without pause)
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(10000, 0);
+            info.scheduleEventAtOffset(10000, (mp, shadow) -> { });
+            return info;
+        });
     }
 
     /** Closes the screens, which frees their players (a playing one would keep running into the next test). */

@@ -35,6 +35,7 @@ import com.ixvera.zhuangxiugong.bean.response.DecorationList;
 import com.ixvera.zhuangxiugong.bean.response.WorkRolesBean;
 import com.ixvera.zhuangxiugong.bean.response.WorkStateBean;
 import com.ixvera.zhuangxiugong.contract.DecratorFragmentContract;
+import com.ixvera.zhuangxiugong.utils.CityIdUtils;
 import com.ixvera.zhuangxiugong.view.fragment.Presenter.HomeDecPresenter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -143,12 +144,12 @@ public class MapActivity extends BasicsMVPActivity<HomeDecPresenter> implements 
         if (location!=null&&location.getCityCode()!=null){
             requestMap.put("lat", "" + location.getLatitude());
             requestMap.put("lng", "" + location.getLongitude());
-            requestMap.put("city_id", "" + location.getCityCode());
+            requestMap.put("city_id", CityIdUtils.cityId(getJson("data.json", context), location));
         }else {
             // Fixed fallback coordinates and city id used when no usable location is available.
             requestMap.put("lat", "" + "39.915446");
             requestMap.put("lng", "" + "116.403869");
-            requestMap.put("city_id", "" + "29");
+            requestMap.put("city_id", "" + "2");
         }
         presenter.getList(page, requestMap, true);
         uiSettings = mapView.getMap().getUiSettings();
@@ -236,6 +237,7 @@ public class MapActivity extends BasicsMVPActivity<HomeDecPresenter> implements 
             mapView.getMap().clear();
             return;
         }
+        mapView.getMap().clear();
         // A single descriptor is shared by every marker in this pass.
         BitmapDescriptor bitmapDescriptor = BitmapDescriptorFactory.fromResource(R.mipmap.ic_map_person);
         for (int i=0;i<dataBeans.size();i++){

@@ -42,6 +42,7 @@ import com.ixvera.zhuangxiugong.contract.DecratorFragmentContract;
 import com.ixvera.zhuangxiugong.pop.OrderAllPop;
 import com.ixvera.zhuangxiugong.pop.OrderTypePop;
 import com.ixvera.zhuangxiugong.service.LocationObserver;
+import com.ixvera.zhuangxiugong.utils.CityIdUtils;
 import com.ixvera.zhuangxiugong.view.decorator.FindWorkerActivity;
 import com.ixvera.zhuangxiugong.view.decorator.MapActivity;
 import com.ixvera.zhuangxiugong.view.fragment.Presenter.HomeDecPresenter;
@@ -217,7 +218,7 @@ public class DecoratorFragment extends BasicsMVPFragment<HomeDecPresenter> imple
                     if (location != null) {
                         requestMap.put("lat", location.getLatitude() + "");
                         requestMap.put("lng", location.getLongitude() + "");
-                        requestMap.put("city_id", location.getCityCode() + "");
+                        requestMap.put("city_id", CityIdUtils.cityId(getJson("data.json", context), location));
                         presenter.getList(page, requestMap, false);
                         tvLocation.setText(location.getDistrict());
                         LocationObserver.getInstance().clean(this);
@@ -251,12 +252,12 @@ public class DecoratorFragment extends BasicsMVPFragment<HomeDecPresenter> imple
         if (bdLocation != null && bdLocation.getCityCode() != null) {
             requestMap.put("lat", bdLocation.getLatitude() + "");
             requestMap.put("lng", bdLocation.getLongitude() + "");
-            requestMap.put("city_id", bdLocation.getCityCode() + "");
+            requestMap.put("city_id", CityIdUtils.cityId(getJson("data.json", context), bdLocation));
         } else {
             //定位城市默认为北京
             requestMap.put("lat", 39.915446 + "");
             requestMap.put("lng", 116.403869 + "");
-            requestMap.put("city_id", 29 + "");
+            requestMap.put("city_id", 2 + "");
         }
 
         uiSettings = mvView.getMap().getUiSettings();
@@ -353,7 +354,6 @@ public class DecoratorFragment extends BasicsMVPFragment<HomeDecPresenter> imple
             }
             MarkerOptions option = new MarkerOptions().position(latLng)
                     .icon(bitmap);
-            mvView.getMap().addOverlay(option);
 
             Marker maker = (Marker) mvView.getMap().addOverlay(option);
             Bundle bundle = new Bundle();

@@ -206,6 +206,7 @@ public class HomeFragment extends BasicsMVPFragment<HomeFragmentContract.HomeFra
                     if (listProvince.get(i).getChild().get(j).getName().contains(cityData)) {
                         Const.cityCode = "" + listProvince.get(i).getChild().get(j).getId();
                         LocationObserver.getInstance().setCodeChange(Const.cityCode);
+                        break;
                     }
                 }
                 break;

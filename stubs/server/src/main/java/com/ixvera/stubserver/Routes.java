@@ -477,10 +477,10 @@ class Routes {
             return postPage(posts(p -> p.user_id == me.id && (type == 0 || p.published_type == type)), r);
         });
         on("5f929a0ebea43", r -> { // getHomeDecList: page, lat, lng, city_id, intelligent, business_id, work_status_id
-            int business = r.i("business_id", 0), state = r.i("work_status_id", 0);
+            int business = r.i("business_id", 0), state = r.i("work_status_id", 0), city = r.i("city_id", 0);
             List<User> list = new ArrayList<>();
             for (User u : st.users) {
-                if (u.business_id == 0) continue;
+                if (u.business_id == 0 || city != 0 && u.city_id != city) continue;
                 if (business != 0 && u.business_id != business && !("," + u.business_vice_ids + ",").contains("," + business + ",")) continue;
                 if (state > 0 && u.work_status_id != state) continue;
                 list.add(u);

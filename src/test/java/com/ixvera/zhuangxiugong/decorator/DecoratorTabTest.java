@@ -1,0 +1,134 @@
+package com.ixvera.zhuangxiugong.decorator;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.TextureMapView;
+import com.ixvera.zhuangxiugong.MainActivity;
+import com.ixvera.zhuangxiugong.R;
+import com.ixvera.zhuangxiugong.TestApp;
+import com.ixvera.zhuangxiugong.service.LocationObserver;
+import com.ixvera.zhuangxiugong.service.LocationService;
+import com.ixvera.zhuangxiugong.view.decorator.FindWorkerActivity;
+import com.ixvera.zhuangxiugong.view.decorator.MapActivity;
+import com.ixvera.zhuangxiugong.view.fragment.DecoratorFragment;
+import com.ixvera.zhuangxiugong.view.home.LocationActivity;
+import com.ixvera.zhuangxiugong.view.home.MsgActivity;
+import com.ixvera.zhuangxiugong.view.home.SearchActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Arrays;
+import java.util.List;
+
+/** The decorator tab of the main screen: nearby decorators of the located city on a list and a map, sorted and filtered; its entries. */
+@RunWith(RobolectricTestRunner.class)
+public class DecoratorTabTest {
+    private ActivityController<MainActivity> controller;
+    private MainActivity main;
+    private View tab;
+    private RecyclerView list;
+
+    @Before
+    public void setUp() {
+        TestApp.server();
+        Located.at("39.9130", "116.3670", "西城区");
+        TestApp.login("13800000001");
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        Ui.click(main.findViewById(R.id.rb_main_discount));
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DecoratorFragment) tab = f.getView();
+        }
+        list = tab.findViewById(R.id.rec_worker);
+        // MainActivity starts the location service; here it runs once and reports the stand-in's position.
+        Robolectric.buildService(LocationService.class).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        TestApp.waitUntil(() -> list.getAdapter().getItemCount() > 0);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // drop what the main screen started on its own; only the tab's screens count below
+        }
+    }
+
+    @After
+    public void tearDown() {
+        controller.pause().stop().destroy();
+        LocationObserver.getInstance().deleteObservers();
+        Located.clear();
+        TestApp.server().reset();
+    }
+
+    @Test
+    public void listsTheLocatedCitysDecoratorsNearestFirstWithOneMarkerEach() {
+        assertEquals(Arrays.asList("李设计", "张师傅"), Ui.rows(list, R.id.tv_name));
+        assertEquals(Arrays.asList("工作中", "空闲中"), Ui.rows(list, R.id.tv_state));
+        assertEquals("您附近有2名装修工", Ui.text(tab.findViewById(R.id.tv_nearby)));
+        BaiduMap map = ((TextureMapView) tab.findViewById(R.id.mv_view)).getMap();
+        assertEquals(2, Ui.markers(map).size());
+        assertEquals(116.3660, Ui.centre(map).longitude, 1e-9);
+    }
+
+    @Test
+    public void sortsByLikesAndFiltersByTradeAndWorkState() {
+        choose(R.id.ll_order_2, R.id.rec_item, 1);
+        assertEquals("赞评优先", Ui.text(tab.findViewById(R.id.tv_order_2)));
+        shows("张师傅", "李设计");
+
+        Ui.click(tab.findViewById(R.id.ll_all_2));
+        Ui.click(Ui.row((RecyclerView) Ui.top(R.id.rec_left), 1));
+        RecyclerView trades = (RecyclerView) Ui.top(R.id.rec_right);
+        assertEquals(Arrays.asList("水电工", "泥瓦工", "木工", "油漆工"), Ui.rows(trades, R.id.tv_job));
+        Ui.click(Ui.row(trades, 0));
+        shows("张师傅");
+        assertEquals("水电工", Ui.text(tab.findViewById(R.id.tv_all_2)));
+        choose(R.id.ll_all_2, R.id.rec_left, 0);
+        shows("张师傅", "李设计");
+
+        choose(R.id.ll_state_2, R.id.rec_item, 2);
+        assertEquals("工作中", Ui.text(tab.findViewById(R.id.tv_state_2)));
+        shows("李设计");
+        choose(R.id.ll_state_2, R.id.rec_item, 0);
+        shows("张师傅", "李设计");
+    }
+
+    @Test
+    public void headerShowsTheDistrictAndOpensSearchLocationMessagesFindWorkerAndMap() {
+        assertEquals("西城区", Ui.text(tab.findViewById(R.id.tv_location)));
+        int[] ids = {R.id.et_search, R.id.tv_location, R.id.img_msg, R.id.rl_find_worker, R.id.tv_nearby};
+        Class<?>[] screens = {SearchActivity.class, LocationActivity.class, MsgActivity.class,
+                FindWorkerActivity.class, MapActivity.class};
+        for (int i = 0; i < ids.length; i++) {
+            Ui.click(tab.findViewById(ids[i]));
+            assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    /** Opens the drop-down under a filter bar and taps one of its options. */
+    private void choose(int bar, int options, int position) {
+        Ui.click(tab.findViewById(bar));
+        Ui.click(Ui.row((RecyclerView) Ui.top(options), position));
+    }
+
+    /** The list shows these decorators, in this order, once the reload after a choice has come in. */
+    private void shows(String... names) {
+        List<String> expected = Arrays.asList(names);
+        try {
+            TestApp.waitUntil(() -> expected.equals(Ui.rows(list, R.id.tv_name)));
+        } catch (AssertionError e) {
+            assertEquals(expected, Ui.rows(list, R.id.tv_name));
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.ixvera.zhuangxiugong.main;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.luck.picture.lib.tools.DoubleUtils;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+/** Small UI steps of the main-screen tests. */
+final class Ui {
+    private Ui() {
+    }
+
+    /** A tap long after the last one (DoubleUtils, the picker's double-tap guard, keeps a static time). */
+    static void click(View v) {
+        try {
+            Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, Long.MIN_VALUE / 2);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The popup shown last, if it is still showing. */
+    static PopupWindow pop() {
+        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return p != null && p.isShowing() ? p : null;
+    }
+
+    static View pop(int id) {
+        PopupWindow p = pop();
+        return p == null ? null : p.getContentView().findViewById(id);
+    }
+
+    /** The class name of the next screen the app started. */
+    static String next() {
+        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return i == null ? null : i.getComponent().getClassName();
+    }
+}

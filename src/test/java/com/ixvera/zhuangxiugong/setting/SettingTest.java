@@ -1,0 +1,132 @@
+package com.ixvera.zhuangxiugong.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.ixvera.zhuangxiugong.MyApplication;
+import com.ixvera.zhuangxiugong.R;
+import com.ixvera.zhuangxiugong.TestApp;
+import com.ixvera.zhuangxiugong.pop.ClearCachePop;
+import com.ixvera.zhuangxiugong.pop.ExitPop;
+import com.ixvera.zhuangxiugong.view.login.LoginActivity;
+import com.ixvera.zhuangxiugong.view.mine.AboutUsActivity;
+import com.ixvera.zhuangxiugong.view.mine.BindAccountActivity;
+import com.ixvera.zhuangxiugong.view.mine.ChangePswActivity;
+import com.ixvera.zhuangxiugong.view.mine.CheckUpdataActivity;
+import com.ixvera.zhuangxiugong.view.mine.SettingActivity;
+import com.ixvera.zhuangxiugong.web.AboutWebActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/** 设置: about us, change account, agreements, clear cache, log out, change password, check for updates. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingTest {
+    private SettingActivity settings;
+
+    @Before
+    public void setUp() {
+        TestApp.server().reset();
+        TestApp.login("13800000001");
+        settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+    }
+
+    private static void tap(Activity a, int id) {
+        TestApp.pause();
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static void tapInPopup(Class<? extends PopupWindow> type, int id) {
+        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(type.isInstance(p) && p.isShowing());
+        p.getContentView().findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(p.isShowing());
+    }
+
+    private Intent opened(int id, Class<?> screen) {
+        tap(settings, id);
+        Intent i = shadowOf(settings).getNextStartedActivity();
+        assertEquals(screen.getName(), i.getComponent().getClassName());
+        return i;
+    }
+
+    @Test
+    public void entriesOpenTheirScreensThenClearCacheAndLogOut() {
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class, opened(R.id.ll_about_us, AboutUsActivity.class)).setup().get();
+        TestApp.waitUntil(() -> text(about, R.id.tv_about).startsWith("装修工平台连接业主"));
+        assertEquals("京ICP备00000000号", text(about, R.id.tv_record));
+        opened(R.id.ll_change_account, BindAccountActivity.class);
+        assertEquals(1, opened(R.id.ll_user_pro, AboutWebActivity.class).getIntExtra("type", 0));
+        assertEquals(2, opened(R.id.ll_privacy_pro, AboutWebActivity.class).getIntExtra("type", 0));
+
+        tap(settings, R.id.ll_clear_cache);
+        tapInPopup(ClearCachePop.class, R.id.tv_sure);
+        assertEquals("0B", text(settings, R.id.tv_cache));
+
+        tap(settings, R.id.tv_exit);
+        tapInPopup(ExitPop.class, R.id.tv_sure);
+        assertFalse(MyApplication.mPreferenceProvider.getIsLogin());
+        assertTrue(settings.isFinishing());
+        assertEquals(LoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void passwordChangeWithAnSmsCodeSignsOut() {
+        ChangePswActivity a = Robolectric.buildActivity(ChangePswActivity.class, opened(R.id.ll_change_psw, ChangePswActivity.class)).setup().get();
+        assertEquals("13800000001", text(a, R.id.et_phone));
+        tap(a, R.id.tv_get_verification_code);
+        TestApp.waitUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) a.findViewById(R.id.et_code)).setText(TestApp.server().lastCode("13800000001"));
+        ((EditText) a.findViewById(R.id.edt_password)).setText("new123");
+        ((EditText) a.findViewById(R.id.edt_password_affirm)).setText("new123");
+        tap(a, R.id.btn_sure);
+        TestApp.waitUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(MyApplication.mPreferenceProvider.getIsLogin());
+        assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, TestApp.call(null, "5c78dbfd977cf", "mobile", "13800000001", "password", "new123")
+                .get("code").getAsInt());
+    }
+
+    @Test
+    public void checkForUpdatesDownloadsTheNewerApk() throws Exception {
+        tap(settings, R.id.ll_check_update);
+        TestApp.waitUntil(() -> "当前为最新版本！".equals(ShadowToast.getTextOfLatestToast()));
+
+        TestApp.server().offerUpdate("2", "zxg-2.apk", "0");
+        File apk = new File(settings.getFilesDir(), "zxg-2.apk");
+        tap(settings, R.id.ll_check_update);
+        Intent[] shown = new Intent[1];
+        TestApp.waitUntil(() -> (shown[0] = shadowOf(settings).getNextStartedActivity()) != null);
+        TestApp.waitUntil(apk::exists);
+        assertEquals("apk 2", new String(Files.readAllBytes(apk.toPath()), "UTF-8"));
+
+        CheckUpdataActivity a = Robolectric.buildActivity(CheckUpdataActivity.class, shown[0]).setup().get();
+        assertEquals("新版本2.0.0", text(a, R.id.tv_version_new));
+        assertTrue(apk.delete());
+        tap(a, R.id.tv_updata);
+        TestApp.waitUntil(apk::exists);
+    }
+}
