@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayDeque;
@@ -45,6 +47,7 @@ import java.util.Map;
 public class StartApp {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Map<Object, Boolean> seen = new IdentityHashMap<>();
+    private String last;
 
     private static void print(String s) {
         System.out.println("[start] " + s);
@@ -70,7 +73,10 @@ public class StartApp {
 
     private void open(Intent intent) throws ClassNotFoundException {
         if (intent.getComponent() == null) {
-            print("asks for a screen outside the app: " + intent);
+            // the permission dialog itself (answered below) or a screen of another app
+            if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+                print("asks for a screen outside the app: " + intent);
+            }
             return;
         }
         if (!stack.isEmpty()) stack.peek().pause().stop();
@@ -78,7 +84,8 @@ public class StartApp {
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
         stack.push(c);
         shadowOf(Looper.getMainLooper()).idle();
-        print("screen " + cls.getSimpleName() + ": " + texts(c.get().getWindow().getDecorView()));
+        last = texts(c.get().getWindow().getDecorView());
+        print("screen " + cls.getSimpleName() + ": " + last);
     }
 
     /** One step of the host; true when something happened. */
@@ -115,6 +122,11 @@ public class StartApp {
             }
             changed = true;
         }
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && seen.put(toast, true) == null) {
+            print("toast: " + ShadowToast.getTextOfLatestToast());
+            changed = true;
+        }
         Dialog d = ShadowDialog.getLatestDialog();
         if (d != null && d.isShowing() && seen.put(d, true) == null) {
             print("dialog: " + texts(d.getWindow().getDecorView()));
@@ -147,7 +159,8 @@ public class StartApp {
             print("the app has closed");
         } else {
             Activity top = stack.peek().get();
-            print("now at " + top.getClass().getSimpleName() + ": " + texts(top.getWindow().getDecorView()));
+            String now = texts(top.getWindow().getDecorView());
+            print("stays at " + top.getClass().getSimpleName() + (now.equals(last) ? "" : ": " + now));
         }
     }
 }

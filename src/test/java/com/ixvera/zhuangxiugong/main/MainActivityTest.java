@@ -50,6 +50,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.security.Permission;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -99,11 +101,15 @@ public class MainActivityTest {
     }
 
     @Test
-    public void startUpWorkTabsAndBackTwice() {
+    public void startUpWorkTabsAndBackTwice() throws Exception {
         String token = TestApp.login("13800000001").getToken();
         TestApp.call(token, "5f8fa1ef371e5", "true_name", "张三", "account_type", "2", "qrcode", "/files/avatar1.png");
+        TestApp.server().offerUpdate("2", "zxg-2.apk", "0");
         MainActivity a = start();
-        TestApp.waitUntil(() -> Const.singlePrice == 10 && MyApplication.mPreferenceProvider.getIsBandAli());
+        File apk = new File(a.getFilesDir(), "zxg-2.apk");
+        TestApp.waitUntil(() -> Const.singlePrice == 10 && MyApplication.mPreferenceProvider.getIsBandAli()
+                && apk.exists());
+        assertEquals("apk 2", new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
         assertFalse(MyApplication.mPreferenceProvider.getIsBandWx());
         assertEquals(LocationService.class.getName(),
                 shadowOf(a).getNextStartedService().getComponent().getClassName());
@@ -219,6 +225,8 @@ public class MainActivityTest {
         ImageView code = guide.findViewById(R.id.ic_code);
         TestApp.waitUntil(() -> code.getDrawable() != null);
 
+        Bitmap poster = MainActivity.createBitmapFromView(guide.findViewById(R.id.fly_top)); // what is shared
+        assertTrue(poster != null && poster.getWidth() > 0);
         click(guide.findViewById(R.id.tv_share));
         assertEquals(View.GONE, pop(R.id.ll_share_report).getVisibility());
         click(pop(R.id.ll_share_wechat));
