@@ -57,11 +57,12 @@ public class TiktokTest {
     public void setUp() {
         TestApp.server().reset();
         me = TestApp.login("13800000001").getToken();
-        // every address "decodes" as a 10 s video that is ready at once (the shadow needs an event at
-        // the end, or it reaches the end at once and loops without pause)
+        // Every address "decodes" as a video that is ready at once. It is longer than the screen's
+        // download spinner (5,000,000 ms), whose animation moves Robolectric's clock that far when the
+        // screen shows; the shadow player needs an event at the end, or it loops without pause.
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
-            ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(10000, 0);
-            info.scheduleEventAtOffset(10000, (mp, shadow) -> { });
+            ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(1_000_000_000, 0);
+            info.scheduleEventAtOffset(1_000_000_000, (mp, shadow) -> { });
             return info;
         });
     }
