@@ -5,6 +5,7 @@ import static com.ixvera.zhuangxiugong.publish.Media.pop;
 import static com.ixvera.zhuangxiugong.publish.Media.text;
 import static com.ixvera.zhuangxiugong.publish.Media.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -102,7 +103,8 @@ public class PublishCaseTest {
         type(a, R.id.et_title, "东城区三居室改造完工");
         click(a.findViewById(R.id.tv_publish));
         TestApp.waitUntil(a::isFinishing);
-        assertEquals("编辑成功", ShadowToast.getTextOfLatestToast());
+        // screens left open by earlier tests also answer the edit event, so look among all toasts
+        assertTrue(ShadowToast.showedToast("编辑成功"));
 
         JsonObject c = stored(101);
         assertEquals("东城区三居室改造完工", c.get("title").getAsString());
