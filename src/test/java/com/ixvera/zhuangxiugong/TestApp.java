@@ -70,11 +70,14 @@ public final class TestApp {
         return bean;
     }
 
-    /** Waits past the 800 ms in which PictureSelector's DoubleUtils (used by many screens) drops a second tap. */
+    /** Forgets the last tap of PictureSelector's DoubleUtils (used by many screens), which drops a tap that comes
+     *  within 800 ms of the one before, also across tests. */
     public static void pause() {
         try {
-            Thread.sleep(850);
-        } catch (InterruptedException e) {
+            java.lang.reflect.Field last = com.luck.picture.lib.tools.DoubleUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
     }

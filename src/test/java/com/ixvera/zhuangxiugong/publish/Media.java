@@ -2,6 +2,7 @@ package com.ixvera.zhuangxiugong.publish;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import com.ixvera.zhuangxiugong.TestApp;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
@@ -42,13 +43,14 @@ final class Media {
     }
 
     static void click(View v) {
+        TestApp.pause();
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The publish button and the picker ignore a tap within 800 ms of the last one (DoubleUtils). */
     static void pause() throws InterruptedException {
-        Thread.sleep(850);
+        TestApp.pause();
     }
 
     static String text(Activity a, int id) {
