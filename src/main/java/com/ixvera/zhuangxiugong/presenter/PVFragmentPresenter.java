@@ -34,7 +34,7 @@ public class PVFragmentPresenter extends BasicsMVPPresenter<PVFragmentContract.V
         maps.put("is_type",searchCareer+"");
         maps.put("page",page+"");
         maps.put("limit",listRows);
-        // When conn is null or empty, the search key is left out entirely rather than sent blank.
+        // When the keyword is null or empty, the search key is left out entirely rather than sent blank.
         if (!TextUtils.isEmpty(searchType)){
             maps.put("search",searchType);
         }
