@@ -10,10 +10,10 @@ import com.bumptech.glide.Glide;
 public class ImageUtils {
 
     public static void getPic(String url, ImageView imageView, Context context) {
-        Glide.with(context).load(url).into(imageView);
+        Glide.with(context.getApplicationContext()).load(url).into(imageView);
     }
 
     public static void getPic(String url, ImageView imageView, Context context, @DrawableRes int placeholder) {
-        Glide.with(context).load(url).placeholder(placeholder).error(placeholder).into(imageView);
+        Glide.with(context.getApplicationContext()).load(url).placeholder(placeholder).error(placeholder).into(imageView);
     }
 }
