@@ -35,7 +35,6 @@ import com.ixvera.zhuangxiugong.view.home.MsgActivity;
 import com.ixvera.zhuangxiugong.view.home.PersonHomeActivity;
 import com.ixvera.zhuangxiugong.view.home.SearchActivity;
 import com.ixvera.zhuangxiugong.web.AboutWebActivity;
-import com.luck.picture.lib.tools.DoubleUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -97,13 +96,7 @@ public class HomeTabTest {
     }
 
     static void click(View v) {
-        try {
-            Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, Long.MIN_VALUE / 2);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        TestApp.pause();
         v.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }

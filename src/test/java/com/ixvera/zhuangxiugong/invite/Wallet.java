@@ -8,9 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ixvera.zhuangxiugong.TestApp;
-import com.luck.picture.lib.tools.DoubleUtils;
 
-import java.lang.reflect.Field;
 
 /** Stand-in state the invite screens rest on (commissions, bound accounts) and small UI steps. */
 final class Wallet {
@@ -35,13 +33,7 @@ final class Wallet {
      * click time in a static field, which outlives a test while the test clock starts over.
      */
     static void click(View v) {
-        try {
-            Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, Long.MIN_VALUE / 2);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        TestApp.pause();
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

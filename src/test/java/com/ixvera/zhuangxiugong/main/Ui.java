@@ -1,5 +1,6 @@
 package com.ixvera.zhuangxiugong.main;
 
+import com.ixvera.zhuangxiugong.TestApp;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -8,11 +9,9 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.luck.picture.lib.tools.DoubleUtils;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 
 /** Small UI steps of the main-screen tests. */
 final class Ui {
@@ -21,13 +20,7 @@ final class Ui {
 
     /** A tap long after the last one (DoubleUtils, the picker's double-tap guard, keeps a static time). */
     static void click(View v) {
-        try {
-            Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, Long.MIN_VALUE / 2);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        TestApp.pause();
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
