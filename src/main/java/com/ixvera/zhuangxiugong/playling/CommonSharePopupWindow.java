@@ -2,69 +2,46 @@ package com.ixvera.zhuangxiugong.playling;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.PopupWindow;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ixvera.zhuangxiugong.R;
+import com.ixvera.zhuangxiugong.pop.BasePopup;
 
 /**
  * Share sheet of a video: WeChat moments, WeChat, Sina Weibo (each hands the listener the picture
  * given here), and a download row R.id.rlyt_downlovideo, hidden until the caller shows it.
  */
-public class CommonSharePopupWindow extends PopupWindow {
+public class CommonSharePopupWindow extends BasePopup {
     private final Bitmap mBitmap;
     private final TextView mTitle;
     private OnButtonClickListener mListener;
 
     public CommonSharePopupWindow(Activity activity, Bitmap bitmap) {
-        super(activity);
+        super(activity, 1);
         mBitmap = bitmap;
-        LinearLayout content = new LinearLayout(activity);
-        content.setOrientation(LinearLayout.VERTICAL);
-        content.setBackgroundColor(Color.WHITE);
-        mTitle = row(content, "");
-        mTitle.setVisibility(View.GONE);
-        row(content, "微信朋友圈").setOnClickListener(v -> {
+        View content = getContentView();
+        mTitle = content.findViewById(R.id.tv_title);
+        content.findViewById(R.id.tv_share_moments).setOnClickListener(v -> {
             if (mListener != null) mListener.OnClickPengYouQuan(mBitmap);
             dismiss();
         });
-        row(content, "微信好友").setOnClickListener(v -> {
+        content.findViewById(R.id.tv_share_wechat).setOnClickListener(v -> {
             if (mListener != null) mListener.OnClickWeiXin(mBitmap);
             dismiss();
         });
-        row(content, "新浪微博").setOnClickListener(v -> {
+        content.findViewById(R.id.tv_share_sina).setOnClickListener(v -> {
             if (mListener != null) mListener.OnClickXinLang(mBitmap);
             dismiss();
         });
-        RelativeLayout download = new RelativeLayout(activity);
-        download.setId(R.id.rlyt_downlovideo);
-        download.setVisibility(View.GONE);
-        content.addView(download);
-        row(download, "下载视频");
-        row(content, "取消").setOnClickListener(v -> dismiss());
-        setContentView(content);
-        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        setFocusable(true);
-        setOutsideTouchable(true);
-        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        content.findViewById(R.id.tv_cancel).setOnClickListener(v -> dismiss());
     }
 
-    private static TextView row(ViewGroup parent, String text) {
-        TextView tv = new TextView(parent.getContext());
-        tv.setText(text);
-        tv.setGravity(Gravity.CENTER);
-        tv.setPadding(0, 36, 0, 36);
-        parent.addView(tv, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        return tv;
+    @Override
+    protected int getLayoutId() {
+        return R.layout.pop_common_share;
     }
 
     public void setOnButtonClickListener(OnButtonClickListener listener) {

@@ -3,13 +3,16 @@ package com.ixvera.zhuangxiugong.decorator;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.TextureMapView;
 import com.ixvera.zhuangxiugong.MainActivity;
 import com.ixvera.zhuangxiugong.R;
@@ -34,7 +37,8 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.Arrays;
 import java.util.List;
 
-/** The decorator tab of the main screen: nearby decorators of the located city on a list and a map, sorted and filtered; its entries. */
+/** The decorator tab of the main screen: nearby decorators of the located city on a list and a map, sorted and filtered;
+ *  its entries, among them the map screen with the same decorators. */
 @RunWith(RobolectricTestRunner.class)
 public class DecoratorTabTest {
     private ActivityController<MainActivity> controller;
@@ -110,10 +114,22 @@ public class DecoratorTabTest {
         int[] ids = {R.id.et_search, R.id.tv_location, R.id.img_msg, R.id.rl_find_worker, R.id.tv_nearby};
         Class<?>[] screens = {SearchActivity.class, LocationActivity.class, MsgActivity.class,
                 FindWorkerActivity.class, MapActivity.class};
+        Intent next = null;
         for (int i = 0; i < ids.length; i++) {
             Ui.click(tab.findViewById(ids[i]));
-            assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+            next = shadowOf(main).getNextStartedActivity();
+            assertEquals(screens[i].getName(), next.getComponent().getClassName());
         }
+
+        // the map screen lists and marks the located city's decorators too, once each also after a refresh
+        MapActivity screen = Robolectric.buildActivity(MapActivity.class, next).setup().get();
+        TextView nearby = screen.findViewById(R.id.tv_nearby);
+        TestApp.waitUntil(() -> nearby.length() > 0);
+        nearby.setText("");
+        Ui.pull(screen.findViewById(R.id.refresh_layout), false);
+        TestApp.waitUntil(() -> nearby.length() > 0);
+        assertEquals(Arrays.asList("李设计", "张师傅"), Ui.rows(screen.findViewById(R.id.rec_map), R.id.tv_name));
+        assertEquals(2, Ui.markers(((MapView) screen.findViewById(R.id.map_view)).getMap()).size());
     }
 
     /** Opens the drop-down under a filter bar and taps one of its options. */

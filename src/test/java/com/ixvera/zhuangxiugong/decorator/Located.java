@@ -1,6 +1,6 @@
 package com.ixvera.zhuangxiugong.decorator;
 
-/** Where the location stand-in puts the device: 北京市 and a district, with the location SDK's own city code. */
+/** Where the location stand-in puts the device: 北京市 and a district, with its city id 29. */
 final class Located {
     private static final String[] KEYS = {"lat", "lng", "province", "city", "district", "citycode"};
 
@@ -8,7 +8,7 @@ final class Located {
     }
 
     static void at(String lat, String lng, String district) {
-        String[] values = {lat, lng, "北京市", "北京市", district, "131"};
+        String[] values = {lat, lng, "北京市", "北京市", district, "29"};
         for (int i = 0; i < KEYS.length; i++) System.setProperty("baidu.location." + KEYS[i], values[i]);
     }
 

@@ -183,12 +183,8 @@ public class ExampleDetailTest {
     }
 
     @Test
-    public void shareThenReportThePost() {
+    public void reportThePostFromTheShareSheet() {
         open(102, 3, "李设计");
-        Ui.click(R.id.img_share);
-        Ui.click(R.id.ll_share_wechat);
-        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
-
         Ui.click(R.id.img_share);
         Ui.click(R.id.ll_share_report);
         TestApp.waitUntil(() -> Ui.top(R.id.wv_view) != null);

@@ -97,7 +97,7 @@ public class PersonHomeTest {
 
         EventBus.getDefault().post(new MessageEvent(Const.isVideoThumbChange, 1, 102));
         EventBus.getDefault().post(new MessageEvent(Const.isVideoCollectChange, 1, 999999));
-        TestApp.waitUntil(() -> true);
+        shadowOf(Looper.getMainLooper()).idle(); // the list rebinds the changed row on its next layout
 
         assertEquals(sum + 2, Integer.parseInt(text(a, R.id.tv_thumb)));
         assertEquals(likes + 1, Integer.parseInt(text(rv.findViewHolderForAdapterPosition(0).itemView, R.id.tv_like)));

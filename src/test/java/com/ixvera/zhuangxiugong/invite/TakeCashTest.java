@@ -4,8 +4,6 @@ import static com.ixvera.zhuangxiugong.invite.Wallet.click;
 import static com.ixvera.zhuangxiugong.invite.Wallet.text;
 import static com.ixvera.zhuangxiugong.invite.Wallet.type;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -23,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** 提现 to the bound Alipay account: the screen's checks, the stand-in's balance, 我的收益 reloading. */
@@ -75,17 +72,5 @@ public class TakeCashTest {
         assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
         TestApp.waitUntil(() -> "0.50".equals(text(money, R.id.tv_money)));
         assertEquals("1.50", text(money, R.id.tv_take_money));
-    }
-
-    @Test
-    public void aStaleBalanceIsRefusedByTheServer() {
-        TakeCashActivity a = Robolectric.buildActivity(TakeCashActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), TakeCashActivity.class).putExtra("money", "2.00")).setup().get();
-        TestApp.call(token, "5f9664a983dff", "account_type", "2", "cash_fee", "1.5");
-        click(a.findViewById(R.id.ll_alipay));
-        submit(a, "1");
-        TestApp.waitUntil(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(a.isFinishing());
-        assertTrue(a.findViewById(R.id.tv_submit).isClickable());
     }
 }

@@ -102,7 +102,7 @@ public class CityPickersTest {
         a.findViewById(R.id.right_title).performClick();
         assertEquals(Const.isAreaCityChoose, last().type);
         assertEquals("深圳市,北京市", last().time);
-        assertEquals("8,2", last().day);
+        assertEquals("8,29", last().day);
         assertTrue(a.isFinishing());
     }
 }

@@ -229,9 +229,6 @@ public class MainActivityTest {
         assertTrue(poster != null && poster.getWidth() > 0);
         click(guide.findViewById(R.id.tv_share));
         assertEquals(View.GONE, pop(R.id.ll_share_report).getVisibility());
-        click(pop(R.id.ll_share_wechat));
-        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
-        assertNull(pop());
     }
 
     @Test

@@ -59,7 +59,7 @@ public class MineFragmentTest {
         assertEquals(me.get("collect_count").getAsString(), text(v, R.id.tv_collect));
         assertEquals(me.get("fans_count").getAsString(), text(v, R.id.tv_friends));
         assertEquals(me.get("give_like_count").getAsString(), text(v, R.id.tv_likes));
-        assertEquals("100.00", text(v, R.id.tv_use));
+        assertEquals("0.00", text(v, R.id.tv_use));
         assertEquals(me.get("total_consumption_virtual_money").getAsString(), text(v, R.id.tv_total));
         assertEquals(me.get("head_img").getAsString(), MyApplication.mPreferenceProvider.getPhoto());
 

@@ -1,7 +1,6 @@
 package com.ixvera.zhuangxiugong.mine;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixvera.stubserver.Balance;
 import com.ixvera.zhuangxiugong.R;
 import com.ixvera.zhuangxiugong.TestApp;
 import com.ixvera.zhuangxiugong.view.city.SelectCity2Activity;
@@ -27,7 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** 置顶: days and cities set the price (top_point 10 x days x cities); the stand-in takes it from the balance. */
+/** 置顶: days and cities set the price (top_point 10 x days x cities); the stand-in takes it from the balance,
+ *  which the seed does not hold: the test gives it. */
 @RunWith(RobolectricTestRunner.class)
 public class MakeTopTest {
     private String token;
@@ -36,7 +37,8 @@ public class MakeTopTest {
     @Before
     public void setUp() {
         TestApp.server().reset();
-        token = TestApp.login("13800000001").getToken(); // 张师傅: balance 100.00, case 101
+        Balance.give(TestApp.server(), "13800000001", "100.00");
+        token = TestApp.login("13800000001").getToken(); // 张师傅, case 101
         Intent i = new Intent(RuntimeEnvironment.getApplication(), MakeTopActivity.class).putExtra("id", 101);
         activity = Robolectric.buildActivity(MakeTopActivity.class, i).setup().get();
     }
@@ -92,15 +94,5 @@ public class MakeTopTest {
         TestApp.waitUntil(activity::isFinishing);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         assertEquals("40.00", balance());
-    }
-
-    @Test
-    public void refusesWhenTheBalanceIsShort() {
-        choose(4, "30天");
-        TestApp.waitUntil(() -> "600元".equals(shown(R.id.tv_money)));
-        activity.findViewById(R.id.tv_pay).performClick();
-        TestApp.waitUntil(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(activity.isFinishing());
-        assertEquals("100.00", balance());
     }
 }

@@ -30,7 +30,7 @@ public class RechargeTest {
     @Before
     public void setUp() {
         TestApp.server().reset();
-        token = TestApp.login("13800000001").getToken(); // balance 100.00
+        token = TestApp.login("13800000001").getToken(); // no balance
     }
 
     @Test
@@ -52,7 +52,7 @@ public class RechargeTest {
         assertEquals("支付未完成，余额未变动", result.getText().toString());
         assertEquals("支付未完成", ShadowToast.getTextOfLatestToast());
         assertFalse(pay.isFinishing());
-        assertEquals("100.00", TestApp.call(token, "5f8abcaf431ba").getAsJsonObject("data")
+        assertEquals("0.00", TestApp.call(token, "5f8abcaf431ba").getAsJsonObject("data")
                 .get("user_virtual_money").getAsString());
     }
 }

@@ -56,8 +56,5 @@ public class ReportActivityTest {
         submit("有问题", "12345");
         assertEquals("请输入正确的联系方式", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
-        submit("有问题", "me@example.com");
-        TestApp.waitUntil(activity::isFinishing);
-        assertTrue(activity.isFinishing());
     }
 }

@@ -273,13 +273,6 @@ public class TiktokTest {
     }
 
     @Test
-    public void shareToWechat() {
-        page(open(102), 0).viewShare.performClick();
-        click(R.id.ll_share_wechat);
-        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
     public void reportGoesToTheVideoOnScreen() {
         int second = publishVideo("第二个视频");
         TiktokActivity a = open(102);

@@ -1,8 +1,8 @@
 // Stand-in for Baidu Location's LocationClient (the location device/service; the real SDK needs native
 // libraries). After start() it reports, on the main thread, the position a setting gives: System properties
 // baidu.location.lat / .lng / .province / .city / .district / .citycode, by default 北京市 东城区
-// (39.915446, 116.403869, Baidu city code "29"; the app maps the names to its own city ids). It reports once, or every
-// scan span when the option sets one of 1000 ms or more, until stop().
+// (39.915446, 116.403869, city code "29": the city ids of assets/data.json and the backend's regions). It reports
+// once after each start().
 package com.baidu.location;
 
 import android.content.Context;
@@ -26,7 +26,6 @@ public class LocationClient {
             for (BDAbstractLocationListener listener : new ArrayList<>(listeners)) {
                 listener.onReceiveLocation(location);
             }
-            if (option.scanSpan >= 1000) handler.postDelayed(this, option.scanSpan);
         }
     };
 

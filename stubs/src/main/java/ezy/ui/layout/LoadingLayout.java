@@ -1,5 +1,5 @@
-// Stand-in for ezy LoadingLayout (ezy.ui.layout, not served): wraps an Activity's content and shows one of
-// its content, the empty text or the error text.
+// Stand-in for ezy LoadingLayout (ezy.ui.layout, not served): wraps an Activity's content and shows either
+// its content or the empty text; it keeps the error text the app sets.
 package ezy.ui.layout;
 
 import android.app.Activity;
@@ -67,10 +67,6 @@ public class LoadingLayout extends FrameLayout {
 
     public void showEmpty() {
         show(emptyView);
-    }
-
-    public void showError() {
-        show(errorView);
     }
 
     /** Shows the given state view, or (null) every child that is not a state view. */

@@ -1,25 +1,7 @@
 package com.ixvera.zhuangxiugong.repository.domain;
 
 /**
- * A page: data holds this page's content.
+ * A page {total, data}; only a type name in the api interfaces, whose paths that use it nothing calls.
  */
 public class PageBean<T> {
-    private int total;
-    private T data;
-
-    public int getTotal() {
-        return total;
-    }
-
-    public void setTotal(int total) {
-        this.total = total;
-    }
-
-    public T getData() {
-        return data;
-    }
-
-    public void setData(T data) {
-        this.data = data;
-    }
 }

@@ -1,34 +1,7 @@
 package com.ixvera.zhuangxiugong.repository.domain;
 
 /**
- * Reply envelope {code,msg,data}.
+ * Reply envelope {code,msg,data}; only a type name in the api interfaces, whose paths that use it nothing calls.
  */
 public class ResponseBean<T> {
-    private int code;
-    private String msg;
-    private T data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public T getData() {
-        return data;
-    }
-
-    public void setData(T data) {
-        this.data = data;
-    }
 }

@@ -35,7 +35,6 @@ import com.ixvera.zhuangxiugong.bean.response.DecorationList;
 import com.ixvera.zhuangxiugong.bean.response.WorkRolesBean;
 import com.ixvera.zhuangxiugong.bean.response.WorkStateBean;
 import com.ixvera.zhuangxiugong.contract.DecratorFragmentContract;
-import com.ixvera.zhuangxiugong.utils.CityIdUtils;
 import com.ixvera.zhuangxiugong.view.fragment.Presenter.HomeDecPresenter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -144,12 +143,12 @@ public class MapActivity extends BasicsMVPActivity<HomeDecPresenter> implements 
         if (location!=null&&location.getCityCode()!=null){
             requestMap.put("lat", "" + location.getLatitude());
             requestMap.put("lng", "" + location.getLongitude());
-            requestMap.put("city_id", CityIdUtils.cityId(getJson("data.json", context), location));
+            requestMap.put("city_id", "" + location.getCityCode());
         }else {
             // Fixed fallback coordinates and city id used when no usable location is available.
             requestMap.put("lat", "" + "39.915446");
             requestMap.put("lng", "" + "116.403869");
-            requestMap.put("city_id", "" + "2");
+            requestMap.put("city_id", "" + "29");
         }
         presenter.getList(page, requestMap, true);
         uiSettings = mapView.getMap().getUiSettings();

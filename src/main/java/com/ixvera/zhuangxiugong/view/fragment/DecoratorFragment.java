@@ -42,7 +42,6 @@ import com.ixvera.zhuangxiugong.contract.DecratorFragmentContract;
 import com.ixvera.zhuangxiugong.pop.OrderAllPop;
 import com.ixvera.zhuangxiugong.pop.OrderTypePop;
 import com.ixvera.zhuangxiugong.service.LocationObserver;
-import com.ixvera.zhuangxiugong.utils.CityIdUtils;
 import com.ixvera.zhuangxiugong.view.decorator.FindWorkerActivity;
 import com.ixvera.zhuangxiugong.view.decorator.MapActivity;
 import com.ixvera.zhuangxiugong.view.fragment.Presenter.HomeDecPresenter;
@@ -218,7 +217,7 @@ public class DecoratorFragment extends BasicsMVPFragment<HomeDecPresenter> imple
                     if (location != null) {
                         requestMap.put("lat", location.getLatitude() + "");
                         requestMap.put("lng", location.getLongitude() + "");
-                        requestMap.put("city_id", CityIdUtils.cityId(getJson("data.json", context), location));
+                        requestMap.put("city_id", location.getCityCode() + "");
                         presenter.getList(page, requestMap, false);
                         tvLocation.setText(location.getDistrict());
                         LocationObserver.getInstance().clean(this);
@@ -252,12 +251,12 @@ public class DecoratorFragment extends BasicsMVPFragment<HomeDecPresenter> imple
         if (bdLocation != null && bdLocation.getCityCode() != null) {
             requestMap.put("lat", bdLocation.getLatitude() + "");
             requestMap.put("lng", bdLocation.getLongitude() + "");
-            requestMap.put("city_id", CityIdUtils.cityId(getJson("data.json", context), bdLocation));
+            requestMap.put("city_id", bdLocation.getCityCode() + "");
         } else {
             //定位城市默认为北京
             requestMap.put("lat", 39.915446 + "");
             requestMap.put("lng", 116.403869 + "");
-            requestMap.put("city_id", 2 + "");
+            requestMap.put("city_id", 29 + "");
         }
 
         uiSettings = mvView.getMap().getUiSettings();

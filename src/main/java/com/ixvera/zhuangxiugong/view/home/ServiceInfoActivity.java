@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.ixvera.base.ui.activity.BasicsMVPActivity;
 import com.ixvera.zhuangxiugong.R;
@@ -66,6 +67,7 @@ public class ServiceInfoActivity extends BasicsMVPActivity<ServiceInfoContract.S
         rightTitle.setVisibility(isMine ? View.VISIBLE : View.GONE);
     }
 
+    @OnClick({R.id.ll_service_wide, R.id.ll_service_area, R.id.ll_service_price, R.id.ll_service_style, R.id.right_title})
     public void onViewClicked(View view) {
         if (!isMine) {
             return;

@@ -3,6 +3,8 @@ package com.ixvera.zhuangxiugong.view.mine;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.BindView;
+
 import com.ixvera.base.contract.BasicsMVPContract;
 import com.ixvera.base.dao.factory.RetrofitFactory;
 import com.ixvera.base.dao.rx.RxBasicsFunc1;
@@ -18,6 +20,12 @@ import com.ixvera.zhuangxiugong.repository.api.PersonalApi;
  * 关于我们: the logo, the introduction and the record number the server keeps (getAboutUs).
  */
 public class AboutUsActivity extends BasicsMVPActivity<BasicsMVPContract.Presenter> {
+    @BindView(R.id.img_logo)
+    ImageView imgLogo;
+    @BindView(R.id.tv_about)
+    TextView tvAbout;
+    @BindView(R.id.tv_record)
+    TextView tvRecord;
 
     @Override
     protected BasicsMVPContract.Presenter initPresenter() {
@@ -39,9 +47,9 @@ public class AboutUsActivity extends BasicsMVPActivity<BasicsMVPContract.Present
                 .subscribe(new RxDialogObserver<CommonModel>(context, true) {
                     @Override
                     protected void success(CommonModel data) {
-                        ImageUtils.getPic(data.getLogo(), (ImageView) findViewById(R.id.img_logo), context, R.mipmap.ic_launcher);
-                        ((TextView) findViewById(R.id.tv_about)).setText(data.getAbout_info());
-                        ((TextView) findViewById(R.id.tv_record)).setText(data.getRecord_varchar());
+                        ImageUtils.getPic(data.getLogo(), imgLogo, context, R.mipmap.ic_launcher);
+                        tvAbout.setText(data.getAbout_info());
+                        tvRecord.setText(data.getRecord_varchar());
                     }
                 });
     }

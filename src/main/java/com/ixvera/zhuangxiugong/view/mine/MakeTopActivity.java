@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -109,6 +110,7 @@ public class MakeTopActivity extends BasicsMVPActivity<MakeTopContract.MakeTopPr
         tvMoney.setText(topPoint * day * cities.size() + "元");
     }
 
+    @OnClick({R.id.ll_time, R.id.tv_pay, R.id.tv_search, R.id.rl_area})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_time:

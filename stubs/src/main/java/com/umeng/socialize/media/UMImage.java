@@ -1,18 +1,14 @@
-// Stand-in for UMeng Share's UMImage (not served): an image to share, from a bitmap or a resource.
+// Stand-in for UMeng Share's UMImage (not served): an image to share, from a bitmap or a resource. With no share
+// client here nothing reads it, so it keeps none.
 package com.umeng.socialize.media;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 
 public class UMImage {
-    private Bitmap bitmap;
-    private int resId;
-
     public UMImage(Context context, Bitmap bitmap) {
-        this.bitmap = bitmap;
     }
 
     public UMImage(Context context, int resId) {
-        this.resId = resId;
     }
 }

@@ -1,25 +1,17 @@
-// Stand-in for UMeng Share's UMWeb (not served): a web page to share.
+// Stand-in for UMeng Share's UMWeb (not served): a web page to share. With no share client here nothing reads
+// its parts, so it keeps none.
 package com.umeng.socialize.media;
 
 public class UMWeb {
-    private final String url;
-    private String title;
-    private String description;
-    private UMImage thumb;
-
     public UMWeb(String url) {
-        this.url = url;
     }
 
     public void setTitle(String title) {
-        this.title = title;
     }
 
     public void setThumb(UMImage thumb) {
-        this.thumb = thumb;
     }
 
     public void setDescription(String description) {
-        this.description = description;
     }
 }
