@@ -1,8 +1,18 @@
 package com.ixvera.zhuangxiugong;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.google.gson.Gson;
@@ -12,13 +22,17 @@ import com.ixvera.zhuangxiugong.bean.LoginBean;
 import com.ixvera.zhuangxiugong.utils.LoginCheckUtils;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
 import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
@@ -95,5 +109,51 @@ public final class TestApp {
             }
         }
         fail("condition not met in time");
+    }
+
+    /** Has the stand-in offer app version VERSION (its apk served as NAME; force "1" or "0"). FileProvider keeps the
+     *  roots it read per authority for the process, and each Robolectric test has a data dir of its own: forget them. */
+    public static void offerUpdate(String version, String name, String force) {
+        server().offerUpdate(version, name, force);
+        try {
+            java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The newest update offer showing (the update module's dialog, not a loading one), or null. */
+    public static AlertDialog updateOffer() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog d = shown.get(i);
+            if (d.isShowing() && d instanceof AlertDialog && !(d instanceof ProgressDialog)) return (AlertDialog) d;
+        }
+        return null;
+    }
+
+    /** Waits for the system installer to be asked to install an apk; checks that it is the downloaded file NAME,
+     *  reading BODY (what was served), and that the download notification, titled with the app's name, reached 100%. */
+    public static void assertInstallRequested(String name, String body) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] install = new Intent[1];
+        waitUntil(() -> {
+            for (Intent i; install[0] == null && (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (Intent.ACTION_VIEW.equals(i.getAction())) install[0] = i;
+            }
+            return install[0] != null;
+        });
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        assertTrue((install[0].getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        assertEquals("content://" + app.getPackageName() + ".fileprovider/files/" + name, install[0].getDataString());
+        assertEquals(body, new String(Files.readAllBytes(new File(app.getFilesDir(), name).toPath()), StandardCharsets.UTF_8));
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification n = shadowOf(nm).getAllNotifications().get(0);
+        assertEquals(app.getString(R.string.app_name), n.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(100, n.extras.getInt(Notification.EXTRA_PROGRESS));
+        assertEquals(100, n.extras.getInt(Notification.EXTRA_PROGRESS_MAX));
+        assertTrue(nm.getNotificationChannel(n.getChannelId()) != null);
     }
 }

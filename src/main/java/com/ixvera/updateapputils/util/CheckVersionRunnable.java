@@ -1,7 +1,18 @@
 package com.ixvera.updateapputils.util;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
+
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -11,13 +22,19 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * App update: built with from(context) and the setters, then run on a worker thread. When the
- * server's version is above the one it last recorded for this app, downloads the apk at the URL
- * into the app's files dir (NAME.apk.part while loading, then NAME.apk), logging the progress.
+ * App update: built with from(context) (an Activity: the dialog shows on it) and the setters, then
+ * run on a worker thread. When the server's version is above the one it last recorded for this app,
+ * it offers the update in its own dialog (立即更新, and 以后再说 unless forced: a forced one can't be
+ * dismissed). 立即更新 downloads the apk into the app's files dir (NAME.apk.part while loading, then
+ * NAME.apk) with its progress in a notification titled setNotifyTitle, then hands it to the system
+ * installer through the FileProvider PACKAGE.fileprovider that the manifest declares.
  */
 public class CheckVersionRunnable implements Runnable {
     private static final String TAG = "CheckVersionRunnable";
+    private static final String CHANNEL = "update";
+    private static final int NOTIFY_ID = 17;
     private final Context context;
+    private final Handler main = new Handler(Looper.getMainLooper());
     private String downLoadUrl;
     private boolean handleQzgx;
     private String serverUpLoadLocalVersion = "0";
@@ -27,7 +44,7 @@ public class CheckVersionRunnable implements Runnable {
     private String versionShow = "";
 
     private CheckVersionRunnable(Context context) {
-        this.context = context.getApplicationContext();
+        this.context = context;
     }
 
     public static CheckVersionRunnable from(Context context) {
@@ -60,7 +77,7 @@ public class CheckVersionRunnable implements Runnable {
         return this;
     }
 
-    /** This module shows no dialog of its own (custom or not): it reports in the log. */
+    /** The module has one dialog, its own, which every caller asks for. */
     public CheckVersionRunnable isUseCostomDialog(boolean useCostomDialog) {
         return this;
     }
@@ -80,9 +97,38 @@ public class CheckVersionRunnable implements Runnable {
         if (downLoadUrl == null || toInt(serverVersion) <= toInt(serverUpLoadLocalVersion)) {
             return;
         }
-        Log.i(TAG, notifyTitle + " " + versionShow + (handleQzgx ? " 强制更新" : "") + ": " + updateMsg);
+        main.post(this::offer);
+    }
+
+    private void offer() {
+        if (context instanceof Activity && ((Activity) context).isFinishing()) {
+            return;
+        }
+        AlertDialog.Builder builder = new AlertDialog.Builder(context)
+                .setTitle("发现新版本 " + versionShow)
+                .setMessage(updateMsg)
+                .setCancelable(!handleQzgx)
+                .setPositiveButton("立即更新", (dialog, which) -> new Thread(this::download).start());
+        if (!handleQzgx) {
+            builder.setNegativeButton("以后再说", null);
+        }
+        builder.show();
+    }
+
+    private void download() {
+        Context app = context.getApplicationContext();
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification.Builder notification;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            nm.createNotificationChannel(new NotificationChannel(CHANNEL, "版本更新", NotificationManager.IMPORTANCE_LOW));
+            notification = new Notification.Builder(app, CHANNEL);
+        } else {
+            notification = new Notification.Builder(app);
+        }
+        notification.setSmallIcon(android.R.drawable.stat_sys_download).setContentTitle(notifyTitle)
+                .setContentText("正在下载 " + versionShow).setOngoing(true).setOnlyAlertOnce(true);
         String name = downLoadUrl.substring(downLoadUrl.lastIndexOf('/') + 1);
-        File part = new File(context.getFilesDir(), name + ".part");
+        File part = new File(app.getFilesDir(), name + ".part");
         HttpURLConnection connection = null;
         try {
             connection = (HttpURLConnection) new URL(downLoadUrl).openConnection();
@@ -97,17 +143,25 @@ public class CheckVersionRunnable implements Runnable {
                     int percent = total > 0 ? (int) (done * 100 / total) : -1;
                     if (percent != shown) {
                         shown = percent;
-                        Log.i(TAG, notifyTitle + " " + versionShow + " 下载中 " + (percent < 0 ? done + "B" : percent + "%"));
+                        nm.notify(NOTIFY_ID, notification.setProgress(100, Math.max(percent, 0), percent < 0).build());
                     }
                 }
             }
-            File apk = new File(context.getFilesDir(), name);
+            File apk = new File(app.getFilesDir(), name);
             if (!part.renameTo(apk)) {
                 throw new java.io.IOException("cannot rename " + part);
             }
-            Log.i(TAG, notifyTitle + " " + versionShow + " 下载完成 " + apk);
+            nm.notify(NOTIFY_ID, notification.setContentText("下载完成 " + versionShow)
+                    .setProgress(100, 100, false).setOngoing(false).setAutoCancel(true).build());
+            Intent install = new Intent(Intent.ACTION_VIEW)
+                    .setDataAndType(FileProvider.getUriForFile(app, app.getPackageName() + ".fileprovider", apk),
+                            "application/vnd.android.package-archive")
+                    .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
+            main.post(() -> app.startActivity(install));
         } catch (Exception e) {
             part.delete();
+            nm.notify(NOTIFY_ID, notification.setContentText("下载失败 " + versionShow)
+                    .setProgress(0, 0, false).setOngoing(false).setAutoCancel(true).build());
             Log.e(TAG, notifyTitle + " " + versionShow + " 下载失败 " + e);
         } finally {
             if (connection != null) {

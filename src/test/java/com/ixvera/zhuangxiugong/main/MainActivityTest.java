@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
@@ -50,8 +51,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.security.Permission;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -104,12 +103,8 @@ public class MainActivityTest {
     public void startUpWorkTabsAndBackTwice() throws Exception {
         String token = TestApp.login("13800000001").getToken();
         TestApp.call(token, "5f8fa1ef371e5", "true_name", "张三", "account_type", "2", "qrcode", "/files/avatar1.png");
-        TestApp.server().offerUpdate("2", "zxg-2.apk", "0");
         MainActivity a = start();
-        File apk = new File(a.getFilesDir(), "zxg-2.apk");
-        TestApp.waitUntil(() -> Const.singlePrice == 10 && MyApplication.mPreferenceProvider.getIsBandAli()
-                && apk.exists());
-        assertEquals("apk 2", new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
+        TestApp.waitUntil(() -> Const.singlePrice == 10 && MyApplication.mPreferenceProvider.getIsBandAli());
         assertFalse(MyApplication.mPreferenceProvider.getIsBandWx());
         assertEquals(LocationService.class.getName(),
                 shadowOf(a).getNextStartedService().getComponent().getClassName());
@@ -141,6 +136,21 @@ public class MainActivityTest {
         assertTrue(a.isFinishing());
         assertEquals(LocationService.class.getName(),
                 shadowOf(a).getNextStoppedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void startUpCheckOffersTheUpdateThenDownloadsAndInstallsIt() throws Exception {
+        TestApp.login("13800000001");
+        TestApp.offerUpdate("2", "zxg-2.apk", "0");
+        MainActivity a = start();
+        waitFor(() -> TestApp.updateOffer() != null);
+        AlertDialog offer = TestApp.updateOffer();
+        assertEquals("发现新版本 2.0.0", shadowOf(offer).getTitle().toString());
+        assertEquals("首个版本", shadowOf(offer).getMessage().toString());
+        assertFalse(new File(a.getFilesDir(), "zxg-2.apk").exists()); // nothing is fetched before the user asks
+        assertEquals("立即更新", offer.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+        click(offer.getButton(AlertDialog.BUTTON_POSITIVE));
+        TestApp.assertInstallRequested("zxg-2.apk", "apk 2");
     }
 
     @Test

@@ -2,12 +2,16 @@ package com.ixvera.zhuangxiugong.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -34,7 +38,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.file.Files;
 
 /** 设置: about us, change account, agreements, clear cache, log out, change password, check for updates. */
 @RunWith(RobolectricTestRunner.class)
@@ -111,22 +114,34 @@ public class SettingTest {
     }
 
     @Test
-    public void checkForUpdatesDownloadsTheNewerApk() throws Exception {
+    public void checkForUpdatesCanBeDeclinedUnlessForcedThenInstalls() throws Exception {
         tap(settings, R.id.ll_check_update);
         TestApp.waitUntil(() -> "当前为最新版本！".equals(ShadowToast.getTextOfLatestToast()));
 
-        TestApp.server().offerUpdate("2", "zxg-2.apk", "0");
-        File apk = new File(settings.getFilesDir(), "zxg-2.apk");
+        TestApp.offerUpdate("2", "zxg-2.apk", "0");
         tap(settings, R.id.ll_check_update);
-        Intent[] shown = new Intent[1];
-        TestApp.waitUntil(() -> (shown[0] = shadowOf(settings).getNextStartedActivity()) != null);
-        TestApp.waitUntil(apk::exists);
-        assertEquals("apk 2", new String(Files.readAllBytes(apk.toPath()), "UTF-8"));
+        TestApp.waitUntil(() -> TestApp.updateOffer() != null);
+        assertEquals(CheckUpdataActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        AlertDialog declined = TestApp.updateOffer();
+        assertEquals("以后再说", declined.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
+        declined.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(TestApp.updateOffer());
 
-        CheckUpdataActivity a = Robolectric.buildActivity(CheckUpdataActivity.class, shown[0]).setup().get();
-        assertEquals("新版本2.0.0", text(a, R.id.tv_version_new));
-        assertTrue(apk.delete());
+        TestApp.offerUpdate("3", "zxg-3.apk", "1"); // forced
+        tap(settings, R.id.ll_check_update);
+        TestApp.waitUntil(() -> TestApp.updateOffer() != null);
+        AlertDialog onSettings = TestApp.updateOffer();
+        CheckUpdataActivity a = Robolectric.buildActivity(CheckUpdataActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        assertEquals("新版本3.0.0", text(a, R.id.tv_version_new));
         tap(a, R.id.tv_updata);
-        TestApp.waitUntil(apk::exists);
+        TestApp.waitUntil(() -> TestApp.updateOffer() != onSettings);
+        AlertDialog forced = TestApp.updateOffer();
+        assertNotEquals(View.VISIBLE, forced.getButton(AlertDialog.BUTTON_NEGATIVE).getVisibility());
+        forced.onBackPressed();
+        assertTrue(forced.isShowing());
+        forced.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestApp.assertInstallRequested("zxg-3.apk", "apk 3");
+        assertFalse(new File(settings.getFilesDir(), "zxg-2.apk").exists()); // the declined one was never fetched
     }
 }
