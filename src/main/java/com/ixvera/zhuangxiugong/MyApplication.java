@@ -10,12 +10,22 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.ixvera.zhuangxiugong.utils.PreferenceProvider;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
 public class MyApplication extends Application {
     public static Context mContext;
     public static PreferenceProvider mPreferenceProvider;
+
+    static {
+        // 同 v1, 每个刷新布局 (v1 替身与 v2 内核) 都有默认的 header 和 footer: 没有 footer 时 setNoMoreData
+        // 与内核互相调用停不下来, 没有 header 时下拉刷新结束不了
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
+    }
 
     @Override
     public void onCreate() {

@@ -1,6 +1,7 @@
 package com.ixvera.zhuangxiugong.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,8 +37,7 @@ import com.ixvera.zhuangxiugong.view.home.PersonHomeActivity;
 import com.ixvera.zhuangxiugong.view.home.SearchActivity;
 import com.ixvera.zhuangxiugong.web.AboutWebActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.youth.banner.Banner;
 
 import org.greenrobot.eventbus.EventBus;
@@ -50,7 +50,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -126,16 +125,14 @@ public class HomeTabTest {
         });
     }
 
-    /** Pull down (refresh) or up (load more): the refresh layout calls its listener. */
+    /** Pull down (refresh) or up (load more): the refresh layout goes through its own states and calls its listener;
+     *  returns when the screen has ended the gesture on the reply. */
     static void pull(SmartRefreshLayout layout, boolean more) {
-        try {
-            Field f = SmartRefreshLayout.class.getDeclaredField(more ? "mLoadMoreListener" : "mRefreshListener");
-            f.setAccessible(true);
-            if (more) ((OnLoadMoreListener) f.get(layout)).onLoadMore(layout);
-            else ((OnRefreshListener) f.get(layout)).onRefresh(layout);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        assertTrue(more ? layout.autoLoadMore() : layout.autoRefresh());
+        TestApp.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return layout.getState() == RefreshState.None;
+        });
     }
 
     static Intent next(Class<?> expected) {
@@ -186,9 +183,14 @@ public class HomeTabTest {
         EventBus.getDefault().post(new MessageEvent(Const.isPublishTrueCase));
         TestApp.waitUntil(() -> list.getAdapter().getItemCount() == 10);
         assertEquals("新案例10", texts(list, R.id.tv_title).get(0));
-        pull(v.findViewById(R.id.srl_refreshe), true);
-        TestApp.waitUntil(() -> list.getAdapter().getItemCount() == 12);
+        SmartRefreshLayout srl = v.findViewById(R.id.srl_refreshe);
+        pull(srl, false); // clears the no-more-data mark that the 2-row first page left
+        pull(srl, true);
+        assertEquals(12, list.getAdapter().getItemCount());
         assertEquals("天河区别墅全包装修", texts(list, R.id.tv_title).get(11));
+        assertFalse(srl.autoLoadMore()); // the last page stops load-more
+        pull(srl, false);
+        assertEquals(10, list.getAdapter().getItemCount());
 
         LocationObserver.getInstance().setCodeChange("6"); // another city was chosen: 广州市
         TestApp.waitUntil(() -> texts(list, R.id.tv_title).get(0).equals("天河区别墅全包装修"));

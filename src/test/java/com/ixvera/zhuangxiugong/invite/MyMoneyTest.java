@@ -3,10 +3,13 @@ package com.ixvera.zhuangxiugong.invite;
 import static com.ixvera.zhuangxiugong.invite.Wallet.click;
 import static com.ixvera.zhuangxiugong.invite.Wallet.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +19,8 @@ import com.ixvera.zhuangxiugong.TestApp;
 import com.ixvera.zhuangxiugong.view.invite.MyMoneyActivity;
 import com.ixvera.zhuangxiugong.view.mine.BindAccountActivity;
 import com.ixvera.zhuangxiugong.web.AboutWebActivity;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
+import java.time.Duration;
 
 /** 我的收益: totals and detail rows from the stand-in, the withdraw notice, the rules, and 提现 without an account. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,7 +81,7 @@ public class MyMoneyTest {
     }
 
     @Test
-    public void detailListLoadsTheNextPage() throws Exception {
+    public void detailListLoadsTheNextPageStopsAtTheLastAndRefreshes() {
         Wallet.friendPaysPin(2);
         String t1 = Wallet.token("13800000001");
         TestApp.call(t1, "5f8fa1ef371e5", "true_name", "张三", "account_type", "1", "qrcode", "/files/avatar1.png");
@@ -85,12 +89,21 @@ public class MyMoneyTest {
         MyMoneyActivity a = open();
         RecyclerView rec = a.findViewById(R.id.rec_money);
         TestApp.waitUntil(() -> rec.getAdapter().getItemCount() == 10);
-        Field f = com.scwang.smart.refresh.layout.SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
-        f.setAccessible(true);
-        com.scwang.smart.refresh.layout.SmartRefreshLayout layout = a.findViewById(R.id.refresh_layout);
-        ((OnLoadMoreListener) f.get(layout)).onLoadMore(layout);
-        TestApp.waitUntil(() -> rec.getAdapter().getItemCount() == 12);
+        SmartRefreshLayout layout = a.findViewById(R.id.refresh_layout);
+        assertTrue(layout.autoLoadMore());
+        settle(layout, rec, 12);
         assertEquals("0.90", text(a, R.id.tv_money));
         assertEquals("1.10", text(a, R.id.tv_take_money));
+        assertFalse(layout.autoLoadMore()); // the last page stops load-more
+        assertTrue(layout.autoRefresh());
+        settle(layout, rec, 10);
+    }
+
+    /** Runs the clock until the list holds this many rows and the refresh layout has ended its gesture. */
+    private static void settle(SmartRefreshLayout layout, RecyclerView rec, int rows) {
+        TestApp.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return rec.getAdapter().getItemCount() == rows && layout.getState() == RefreshState.None;
+        });
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for SmartRefreshLayout v1 (com.scwang.smartrefresh.layout), which the registry does not serve.
 // It is the served v2 kernel (com.scwang.smart.refresh.layout.SmartRefreshLayout) under the v1 name;
-// the v1 listener types are v2 listeners, so the v2 kernel calls them.
+// the v1 listener types are v2 listeners, so the v2 kernel calls them. The default header and footer that v1 gave
+// every layout are the kernel's classics, set for v1 and v2 layouts alike in MyApplication.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
