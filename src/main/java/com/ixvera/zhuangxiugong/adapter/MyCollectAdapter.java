@@ -1,18 +1,21 @@
 package com.ixvera.zhuangxiugong.adapter;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ixvera.commoncore.utils.ImageUtils;
 import com.ixvera.zhuangxiugong.R;
 import com.ixvera.zhuangxiugong.bean.CollectBean;
+import com.ixvera.zhuangxiugong.playling.TiktokActivity;
+import com.ixvera.zhuangxiugong.view.home.ExampleDetailActivity;
 
 import java.util.List;
 
 /**
- * 我的收藏: 封面、标题、作者; 编辑状态 (1) 下每行显示删除, 点删除交给 MyCollectListener,
- * 删除成功后由 setDeleteSuceess 移除该行.
+ * 我的收藏: 封面、标题、作者; 点一行打开该帖 (视频进视频页, 图片进详情). 编辑状态 (1) 下每行显示删除,
+ * 点删除交给 MyCollectListener, 删除成功后由 setDeleteSuceess 移除该行.
  */
 public class MyCollectAdapter extends BaseQuickAdapter<CollectBean, BaseViewHolder> {
     private final Context mContext;
@@ -27,6 +30,12 @@ public class MyCollectAdapter extends BaseQuickAdapter<CollectBean, BaseViewHold
             if (listener != null) {
                 listener.setDel(getData().get(position), position);
             }
+        });
+        setOnItemClickListener((adapter, view, position) -> {
+            CollectBean item = getData().get(position);
+            mContext.startActivity(item.getIs_type() == 1
+                    ? new Intent(mContext, TiktokActivity.class).putExtra("type", item.getPublished_type()).putExtra("id", item.getPublished_id() + "")
+                    : new Intent(mContext, ExampleDetailActivity.class).putExtra("type", item.getPublished_type()).putExtra("id", item.getPublished_id()));
         });
     }
 

@@ -10,6 +10,8 @@ public class CollectBean {
     private String title;
     private String thumb;
     private int is_type;
+    private int published_id;
+    private int published_type;
 
     public int getId() {
         return id;
@@ -57,5 +59,13 @@ public class CollectBean {
 
     public void setIs_type(int is_type) {
         this.is_type = is_type;
+    }
+
+    public int getPublished_id() {
+        return published_id;
+    }
+
+    public int getPublished_type() {
+        return published_type;
     }
 }

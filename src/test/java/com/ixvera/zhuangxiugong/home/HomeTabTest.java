@@ -192,6 +192,22 @@ public class HomeTabTest {
 
         LocationObserver.getInstance().setCodeChange("6"); // another city was chosen: 广州市
         TestApp.waitUntil(() -> texts(list, R.id.tv_title).get(0).equals("天河区别墅全包装修"));
+        click(v.findViewById(R.id.tv_video)); // its list was emptied by the change
+        waitRows(list, R.id.tv_title, "北欧风两居室设计");
+    }
+
+    @Test
+    public void aClosedMainScreenLeavesNoLocationObserverBehind() { // as logging out closes it
+        int before = LocationObserver.getInstance().countObservers();
+        home("13800000001");
+        BDLocation at = new BDLocation(); // ends the Decorator tab's one-shot observer
+        at.setProvince("北京市");
+        at.setCity("北京市");
+        at.setDistrict("东城区");
+        LocationObserver.getInstance().setLocation(at);
+        assertEquals(before + 2, LocationObserver.getInstance().countObservers()); // HomeFragment, CommendFragment2
+        started.remove(0).pause().stop().destroy();
+        assertEquals(before, LocationObserver.getInstance().countObservers());
     }
 
     @Test

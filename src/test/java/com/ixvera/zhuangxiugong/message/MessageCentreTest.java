@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,8 +27,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** The message centre and its four notice lists, fed by another user's actions on the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,10 +91,16 @@ public class MessageCentreTest {
     }
 
     @Test
-    public void systemNoticeIsListedAndDeleted() {
+    public void systemNoticeIsListedAndDeletedAndTheCentreShowsItGone() {
         // user 2's seeded welcome notice, so user 1's stays for the other tests
         TestApp.login("13800000002");
-        SystemMsgActivity a = Robolectric.buildActivity(SystemMsgActivity.class).setup().get();
+        ActivityController<MsgActivity> centre = Robolectric.buildActivity(MsgActivity.class).setup();
+        RecyclerView crv = centre.get().findViewById(R.id.rec_msg);
+        TestApp.waitUntil(() -> row(crv, 0) != null && text(row(crv, 0), R.id.tv_content).startsWith("欢迎使用装修工平台"));
+        row(crv, 0).performClick();
+        Intent open = shadowOf(centre.get()).getNextStartedActivity();
+        centre.pause().stop();
+        SystemMsgActivity a = Robolectric.buildActivity(SystemMsgActivity.class, open).setup().get();
         RecyclerView rv = a.findViewById(R.id.rec_sys_msg);
         TestApp.waitUntil(() -> rv.getAdapter().getItemCount() > 0 && row(rv, 0) != null);
         int before = rv.getAdapter().getItemCount();
@@ -101,6 +111,10 @@ public class MessageCentreTest {
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         JsonObject list = TestApp.call(token("13800000002"), "5f9232498161b", "sort", "1", "page", "1", "limit", "10");
         assertEquals(before - 1, list.getAsJsonObject("data").getAsJsonArray("data").size());
+
+        centre.restart().start().resume(); // back in 消息
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        TestApp.waitUntil(() -> "暂无系统通知".equals(text(row(crv, 0), R.id.tv_content)));
     }
 
     @Test

@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.ixvera.zhuangxiugong.R;
 import com.ixvera.zhuangxiugong.TestApp;
+import com.ixvera.zhuangxiugong.playling.TiktokActivity;
+import com.ixvera.zhuangxiugong.view.home.ExampleDetailActivity;
 import com.ixvera.zhuangxiugong.view.mine.MyMarkActivity;
 
 import org.junit.Before;
@@ -86,5 +88,26 @@ public class MyMarkTest {
 
         editAndDelete(activity, rv);
         assertEquals(0, count("5f8e4266e1e42"));
+    }
+
+    @Test
+    public void aCollectedPhotoOpensItsDetailAndAVideoItsPlayer() {
+        token = TestApp.login("13800000002").getToken();
+        TestApp.call(token, "5f8eb776c4aa3", "user_id", "2", "published_id", "102"); // a video of 设计
+        MyMarkActivity activity = open(2);
+        RecyclerView photos = page(activity, 0);
+        Rows.await(photos, 1);
+        Rows.row(photos, 0).performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ExampleDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(101, detail.getIntExtra("id", 0));
+        assertEquals(3, detail.getIntExtra("type", 0));
+
+        RecyclerView videos = page(activity, 1);
+        Rows.await(videos, 1);
+        Rows.row(videos, 0).performClick();
+        Intent video = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TiktokActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals("102", video.getStringExtra("id"));
     }
 }

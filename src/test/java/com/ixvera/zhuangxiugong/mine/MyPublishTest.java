@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvera.zhuangxiugong.R;
 import com.ixvera.zhuangxiugong.TestApp;
+import com.ixvera.zhuangxiugong.view.home.ExampleDetailActivity;
 import com.ixvera.zhuangxiugong.view.mine.MakeTopActivity;
 import com.ixvera.zhuangxiugong.view.mine.MyPublishActivity;
 import com.ixvera.zhuangxiugong.view.mine.OfferDetailActivity;
@@ -67,5 +68,25 @@ public class MyPublishTest {
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(0, TestApp.call(token, "5f8d5894e3537", "type", "1", "page", "1", "limit", "10")
                 .getAsJsonObject("data").getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void aCaseDeletedFromItsDetailLeavesTheList() {
+        MyPublishActivity activity = Robolectric.buildActivity(MyPublishActivity.class).setup().get();
+        RecyclerView cases = page(activity, 0);
+        Rows.await(cases, 1);
+        Rows.row(cases, 0).performClick();
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        ExampleDetailActivity detail = Robolectric.buildActivity(ExampleDetailActivity.class, open).setup().get();
+        TestApp.waitUntil(() -> "王工长".equals(Rows.text(detail.getWindow().getDecorView(), R.id.tv_name)));
+        detail.findViewById(R.id.tv_edit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_sure).performClick();
+        TestApp.waitUntil(detail::isFinishing);
+        Rows.await(cases, 0);
     }
 }

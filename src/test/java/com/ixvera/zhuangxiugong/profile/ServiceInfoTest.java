@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -89,6 +90,26 @@ public class ServiceInfoTest {
         assertEquals("全屋装修,局部改造,水电改造", p.get("service_wide_name").getAsString());
         assertEquals("200-400元/天", p.get("draw_offer").getAsString());
         assertEquals("东城区,西城区", p.get("service_area").getAsString());
+    }
+
+    @Test
+    public void serviceRowOpensItFilledAndACityTappedByNameReachesIt() {
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), PersonHomeActivity.class).putExtra("id", "1");
+        PersonHomeActivity home = Robolectric.buildActivity(PersonHomeActivity.class, in).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestApp.waitUntil(() -> "全屋装修,水电改造".equals(text(home, R.id.tv_service_wide)));
+        click(home.findViewById(R.id.ll_service));
+        ServiceInfoActivity a = Robolectric.buildActivity(ServiceInfoActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        assertEquals("全屋装修,水电改造", text(a, R.id.tv_service_wide));
+        assertEquals("300-500元/天", text(a, R.id.tv_service_price));
+
+        click(a.findViewById(R.id.ll_service_area));
+        SelectCityActivity city = Robolectric.buildActivity(SelectCityActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        RecyclerView rv = (RecyclerView) ((ViewGroup) city.findViewById(R.id.indexableLayout)).getChildAt(0);
+        TestApp.waitUntil(() -> rv.findViewHolderForAdapterPosition(1) != null);
+        click(rv.findViewHolderForAdapterPosition(1).itemView); // 北京市, under its letter
+        assertEquals("东城区,西城区,北京市", text(a, R.id.tv_service_area));
+        assertEquals(true, city.isFinishing());
     }
 
     @Test

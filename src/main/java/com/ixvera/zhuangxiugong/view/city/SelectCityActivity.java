@@ -132,7 +132,7 @@ public class SelectCityActivity extends BasicsMVPActivity<SelectCityContract.Sel
                 if (!citys.contains(entity.getName())) {
                     citys.add(entity.getName());
                 }
-                finish();
+                mRightTitle.performClick();
             }
         });
 

@@ -89,6 +89,7 @@ public class CommendFragment2 extends BasicsMVPFragment<HomeBanerConstract2.Home
      */
     private boolean isVideoNoData = false;
     private boolean isPhotoNoData = false;
+    private Observer cityObserver;
 
     @Override
     protected void init() {
@@ -178,7 +179,7 @@ public class CommendFragment2 extends BasicsMVPFragment<HomeBanerConstract2.Home
         presenter.getHomeVideoOrPhoto(map, true, false);
         // When a new city code String arrives, both no-data flags are cleared. The current tab
         // reloads from page 1, and the other tab's list is emptied with its page reset to 1.
-        LocationObserver.getInstance().addObserver(new Observer() {
+        LocationObserver.getInstance().addObserver(cityObserver = new Observer() {
             @Override
             public void update(Observable observable, Object arg) {
                 if (arg instanceof String) {
@@ -262,6 +263,11 @@ public class CommendFragment2 extends BasicsMVPFragment<HomeBanerConstract2.Home
                 tvImg.setTextColor(getResources().getColor(R.color.black_606378));
                 recImg.setAdapter(mAdapter);
                 map.put("type", type + "");
+                if (mAdapter.getItemCount() == 0) {
+                    mPage = 1;
+                    map.put("page", mPage + "");
+                    presenter.getHomeVideoOrPhoto(map, true, false);
+                }
                 break;
             case R.id.tv_img:
                 if (type == 2) {
@@ -278,7 +284,7 @@ public class CommendFragment2 extends BasicsMVPFragment<HomeBanerConstract2.Home
                 recImg.setAdapter(mAdapterPhoto);
                 map.put("type", type + "");
                 // The photo tab only fetches when its list is empty, either on first open or after
-                // it was cleared. The video tab never fetches here.
+                // it was cleared. The video tab does the same.
                 if (mAdapterPhoto.getItemCount() == 0) {
                     mPagePhoto = 1;
                     map.put("page", mPagePhoto + "");
@@ -430,6 +436,7 @@ public class CommendFragment2 extends BasicsMVPFragment<HomeBanerConstract2.Home
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        LocationObserver.getInstance().clean(cityObserver);
     }
 
     @Subscribe

@@ -209,9 +209,9 @@ public class ExampleFragment extends BasicsMVPFragment<ExampleContract.ExamplePr
 
     @Subscribe
     public void onMessageEvent(MessageEvent event) {
-        // After a successful top order, reload from page 1 with no dialog and no refresh
-        // finishing.
-        if (event.type == Const.isTopOrderSuccess) {
+        // After a successful top order or a deleted case, reload from page 1 with no dialog and
+        // no refresh finishing.
+        if (event.type == Const.isTopOrderSuccess || event.type == Const.isProjectDelete) {
             mPage = 1;
             presenter.getPublish(false, false, "3", mPage, Const.limit);
         }

@@ -63,6 +63,7 @@ public class HomeFragment extends BasicsMVPFragment<HomeFragmentContract.HomeFra
     private List<PrivinceListBean> listProvince = new ArrayList<>();
     private PersonalApi api;
     private boolean isNeedChange = true;
+    private Observer locationObserver;
 
     @OnClick({R.id.tv_location, R.id.et_search, R.id.img_msg, R.id.tv_commend, R.id.tv_mark})
     public void onViewClicked(View view) {
@@ -132,7 +133,7 @@ public class HomeFragment extends BasicsMVPFragment<HomeFragmentContract.HomeFra
 
             }
         });
-        LocationObserver.getInstance().addObserver(new Observer() {
+        LocationObserver.getInstance().addObserver(locationObserver = new Observer() {
             @Override
             public void update(Observable observable, Object o) {
                 if (o instanceof BDLocation) {
@@ -224,6 +225,7 @@ public class HomeFragment extends BasicsMVPFragment<HomeFragmentContract.HomeFra
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        LocationObserver.getInstance().clean(locationObserver);
     }
 
     @Subscribe

@@ -101,6 +101,12 @@ public class MsgActivity extends BasicsMVPActivity<MsgContract.MsgPresenter> imp
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        refreshData();
+    }
+
+    @Override
     protected MsgPresenter initPresenter() {
         return new MsgPresenter(context);
     }

@@ -522,7 +522,11 @@ public class PersonHomeActivity extends BasicsMVPActivity<PersonHomeContract.Per
                 }
                 break;
             case R.id.ll_service:
-                startActivity(new Intent(context, ServiceInfoActivity.class).putExtra("isMine", isMine));
+                startActivity(new Intent(context, ServiceInfoActivity.class).putExtra("isMine", isMine)
+                        .putExtra("service_wide", tvServiceWide.getText().toString())
+                        .putExtra("service_area", tvServiceArea.getText().toString())
+                        .putExtra("service_price", tvServicePrice.getText().toString())
+                        .putExtra("service_style", tvServiceStyle.getText().toString()));
                 break;
             case R.id.img_bg:
                 if (isMine) {
