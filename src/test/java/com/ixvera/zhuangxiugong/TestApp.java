@@ -3,7 +3,10 @@ package com.ixvera.zhuangxiugong;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.View;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -12,6 +15,7 @@ import com.ixvera.zhuangxiugong.bean.LoginBean;
 import com.ixvera.zhuangxiugong.utils.LoginCheckUtils;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCanvas;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -19,6 +23,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
@@ -79,6 +84,26 @@ public final class TestApp {
             last.setLong(null, 0L);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /** The word a view draws over its art (what a user reads on an image button), or null. */
+    public static String word(View v) {
+        Canvas c = new Canvas(Bitmap.createBitmap(Math.max(1, v.getWidth()), Math.max(1, v.getHeight()),
+                Bitmap.Config.ARGB_8888));
+        v.draw(c);
+        ShadowCanvas drawn = shadowOf(c);
+        return drawn.getTextHistoryCount() == 0 ? null : drawn.getDrawnTextEvent(0).text;
+    }
+
+    /** The frames a phone draws over the next second, which finish a slide such as the main pager's to another
+     *  tab (Robolectric draws none of its own). */
+    public static void drawFrames(View root) {
+        Canvas c = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (int i = 0; i < 2; i++) {
+            root.draw(c);
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 

@@ -2,12 +2,14 @@ package com.ixvera.zhuangxiugong.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.ScrollView;
+
+import androidx.core.widget.NestedScrollView;
 
 /**
- * 装修工页的滚动容器; BaiduMapContainer stops it from scrolling while the map is touched.
+ * 装修工页的滚动容器; BaiduMapContainer stops it from scrolling while the map is touched. A
+ * NestedScrollView: it measures the decorator list with no height limit, so every row is laid out.
  */
-public class MyScrollview extends ScrollView {
+public class MyScrollview extends NestedScrollView {
 
     public MyScrollview(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -1,6 +1,7 @@
 package com.ixvera.zhuangxiugong.decorator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -29,16 +30,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
-/** The decorator tab of the main screen: nearby decorators of the located city on a list and a map, sorted and filtered; its entries. */
+/** The decorator tab of the main screen: nearby decorators of the located city on a list and a map, sorted and filtered; its entries; the list kept across tab switches. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class DecoratorTabTest {
     private ActivityController<MainActivity> controller;
     private MainActivity main;
+    private DecoratorFragment decorator;
     private View tab;
     private RecyclerView list;
 
@@ -51,8 +56,9 @@ public class DecoratorTabTest {
         main = controller.get();
         Ui.click(main.findViewById(R.id.rb_main_discount));
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DecoratorFragment) tab = f.getView();
+            if (f instanceof DecoratorFragment) decorator = (DecoratorFragment) f;
         }
+        tab = decorator.getView();
         list = tab.findViewById(R.id.rec_worker);
         // MainActivity starts the location service; here it runs once and reports the stand-in's position.
         Robolectric.buildService(LocationService.class).create().startCommand(0, 1);
@@ -73,12 +79,20 @@ public class DecoratorTabTest {
 
     @Test
     public void listsTheLocatedCitysDecoratorsNearestFirstWithOneMarkerEach() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the screen lays itself out
+        RecyclerView.ViewHolder second = list.findViewHolderForAdapterPosition(1);
+        assertTrue(second != null && second.itemView.getHeight() > 0);
         assertEquals(Arrays.asList("李设计", "张师傅"), Ui.rows(list, R.id.tv_name));
         assertEquals(Arrays.asList("工作中", "空闲中"), Ui.rows(list, R.id.tv_state));
         assertEquals("您附近有2名装修工", Ui.text(tab.findViewById(R.id.tv_nearby)));
         BaiduMap map = ((TextureMapView) tab.findViewById(R.id.mv_view)).getMap();
         assertEquals(2, Ui.markers(map).size());
         assertEquals(116.3660, Ui.centre(map).longitude, 1e-9);
+
+        Ui.click(main.findViewById(R.id.rb_main_mine));
+        TestApp.drawFrames(main.getWindow().getDecorView());
+        Ui.click(main.findViewById(R.id.rb_main_discount));
+        assertEquals(Arrays.asList("李设计", "张师傅"), Ui.rows(decorator.getView().findViewById(R.id.rec_worker), R.id.tv_name));
     }
 
     @Test

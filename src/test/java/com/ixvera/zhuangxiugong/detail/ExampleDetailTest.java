@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -60,6 +61,12 @@ public class ExampleDetailTest {
         return a;
     }
 
+    /** A row of the project info: its label and the value shown beside it. */
+    private static String info(ExampleDetailActivity a, int value) {
+        ViewGroup row = (ViewGroup) a.findViewById(value).getParent();
+        return ((TextView) row.getChildAt(0)).getText() + "=" + ((TextView) row.getChildAt(1)).getText();
+    }
+
     private JsonObject detail(int id) {
         return TestApp.call(me, "5f8eb02e961b8", "published_id", "" + id, "type", "3");
     }
@@ -80,6 +87,11 @@ public class ExampleDetailTest {
     public void detailLoadsAndLikeCollectFollowReachTheServer() {
         ExampleDetailActivity a = open(102, 3, "李设计");
         assertEquals("北欧风两居室设计", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("设计风格=北欧", info(a, R.id.tv_project_design));
+        assertEquals("装修方式=全案设计", info(a, R.id.tv_design_style));
+        int[] buttons = {R.id.img_share, R.id.img_add_wechat, R.id.img_call_phone, R.id.img_leave_mag};
+        String[] words = {"分享", "微信", "电话", "留言"};
+        for (int i = 0; i < buttons.length; i++) assertEquals(words[i], TestApp.word(a.findViewById(buttons[i])));
         JsonObject before = detail(102).getAsJsonObject("data");
         boolean liked = before.getAsJsonObject("prise_count").get("is_give_like").getAsInt() == 1;
         boolean collected = before.getAsJsonObject("collect_count").get("is_collect").getAsInt() == 1;

@@ -238,6 +238,9 @@ public class HomeTabTest {
         MainActivity a = home("13800000001");
         View h = view(a, HomeFragment.class);
         TestApp.waitUntil(() -> h.findViewById(R.id.v_msg_point).getVisibility() == View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // laid out with the dot
+        assertTrue(h.findViewById(R.id.et_search).getWidth() > 0);
+        assertEquals("消息", TestApp.word(h.findViewById(R.id.img_msg)));
         for (int sort = 1; sort <= 6; sort++) TestApp.call(token, "5f9232498161b", "sort", "" + sort);
         started.get(0).pause().resume();
         TestApp.waitUntil(() -> h.findViewById(R.id.v_msg_point).getVisibility() == View.GONE);
@@ -267,6 +270,16 @@ public class HomeTabTest {
         assertEquals("5", Const.provinceCode);
         assertEquals("6", Const.cityCode);
         waitRows(list, R.id.tv_title, "天河区别墅全包装修", "东城区三居室水电改造");
+
+        click(a.findViewById(R.id.rb_main_mine));
+        TestApp.drawFrames(a.getWindow().getDecorView());
+        click(a.findViewById(R.id.rb_main_home)); // the page is as it was left
+        assertEquals("天河区", ((TextView) view(a, HomeFragment.class).findViewById(R.id.tv_location)).getText().toString());
+        View page = view(a, CommendFragment2.class);
+        click(page.findViewById(R.id.tv_img));
+        waitRows(page.findViewById(R.id.rec_img), R.id.tv_title, "天河区别墅全包装修", "东城区三居室水电改造");
+        click(rows(page.findViewById(R.id.rec_img)).get(0));
+        assertEquals(103, next(ExampleDetailActivity.class).getIntExtra("id", 0));
     }
 
     @Test

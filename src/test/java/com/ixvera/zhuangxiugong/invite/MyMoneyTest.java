@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,6 +59,9 @@ public class MyMoneyTest {
         TestApp.waitUntil(() -> "2.00".equals(text(a, R.id.tv_money)));
         assertEquals("2.00", text(a, R.id.tv_back_money));
         assertEquals("0.00", text(a, R.id.tv_take_money));
+        assertEquals("", text(a, R.id.right_title)); // no title of its own on the right, no headline over tv_my_money
+        View money = a.findViewById(R.id.tv_my_money);
+        assertEquals(money, ((ViewGroup) money.getParent()).getChildAt(0));
         RecyclerView rec = a.findViewById(R.id.rec_money);
         TestApp.waitUntil(() -> rec.findViewHolderForAdapterPosition(0) != null);
         assertEquals("好友置顶佣金", row(rec, 0, R.id.tv_title));

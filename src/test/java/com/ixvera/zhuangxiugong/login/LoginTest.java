@@ -93,6 +93,7 @@ public class LoginTest {
         type(a, R.id.edt_login_password, "abc999");
         tap(a, R.id.btn_login);
         toastShows("密码错误");
+        assertEquals("查看", TestApp.word(a.findViewById(R.id.iv_watch_pwd)));
         tap(a, R.id.iv_watch_pwd);
         assertTrue(((EditText) a.findViewById(R.id.edt_login_password)).getTransformationMethod()
                 instanceof HideReturnsTransformationMethod);
@@ -126,6 +127,7 @@ public class LoginTest {
         profile.put("gender", "男");
         UMShareAPI.setProfile(profile);
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals("微信", TestApp.word(a.findViewById(R.id.img_login_we_char)));
         tap(a, R.id.img_login_we_char);
         toastShows("您还没有绑定手机号");
         Intent bind = next(a);

@@ -151,6 +151,7 @@ public class MainActivityTest {
         MainActivity a = start();
         waitFor(() -> pop(R.id.img_sure) != null);
         assertEquals("免费领取5.00", text(pop().getContentView(), R.id.tv_content));
+        assertEquals("领取", TestApp.word(pop(R.id.img_sure)));
 
         click(pop(R.id.img_sure));
         TestApp.waitUntil(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));

@@ -274,7 +274,9 @@ public class TiktokTest {
 
     @Test
     public void shareToWechat() {
-        page(open(102), 0).viewShare.performClick();
+        TiktokAdapter.ViewHolder shown = page(open(102), 0);
+        assertEquals("分享", TestApp.word(shown.ivShare));
+        shown.viewShare.performClick();
         click(R.id.ll_share_wechat);
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
     }
@@ -287,6 +289,7 @@ public class TiktokTest {
         for (int position = 0; position < 2; position++) {
             vp.setCurrentItem(position);
             settle();
+            assertEquals(View.GONE, page(vp, position).viewReport.getVisibility()); // only the share sheet reports
             page(vp, position).viewShare.performClick();
             click(R.id.ll_share_report);
             TestApp.waitUntil(() -> top(R.id.wv_view) != null);

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.method.HideReturnsTransformationMethod;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -102,6 +104,15 @@ public class SettingTest {
         ((EditText) a.findViewById(R.id.et_code)).setText(TestApp.server().lastCode("13800000001"));
         ((EditText) a.findViewById(R.id.edt_password)).setText("new123");
         ((EditText) a.findViewById(R.id.edt_password_affirm)).setText("new123");
+        for (int field : new int[]{R.id.edt_password, R.id.edt_password_affirm}) { // the eye in the field's row shows it
+            EditText edit = a.findViewById(field);
+            ViewGroup row = (ViewGroup) edit.getParent();
+            assertEquals("查看", TestApp.word(row.getChildAt(1)));
+            TestApp.pause();
+            row.getChildAt(1).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(edit.getTransformationMethod() instanceof HideReturnsTransformationMethod);
+        }
         tap(a, R.id.btn_sure);
         TestApp.waitUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(MyApplication.mPreferenceProvider.getIsLogin());
