@@ -13,7 +13,10 @@ import android.app.NotificationManager;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.View;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -23,6 +26,7 @@ import com.ixvera.zhuangxiugong.utils.LoginCheckUtils;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowCanvas;
 
 import java.io.File;
 import java.io.InputStream;
@@ -33,6 +37,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
+import java.time.Duration;
 import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
@@ -93,6 +98,26 @@ public final class TestApp {
             last.setLong(null, 0L);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /** The word a view draws over its art (what a user reads on an image button), or null. */
+    public static String word(View v) {
+        Canvas c = new Canvas(Bitmap.createBitmap(Math.max(1, v.getWidth()), Math.max(1, v.getHeight()),
+                Bitmap.Config.ARGB_8888));
+        v.draw(c);
+        ShadowCanvas drawn = shadowOf(c);
+        return drawn.getTextHistoryCount() == 0 ? null : drawn.getDrawnTextEvent(0).text;
+    }
+
+    /** The frames a phone draws over the next second, which finish a slide such as the main pager's to another
+     *  tab (Robolectric draws none of its own). */
+    public static void drawFrames(View root) {
+        Canvas c = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (int i = 0; i < 2; i++) {
+            root.draw(c);
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 

@@ -280,6 +280,8 @@ public class TiktokTest {
         for (int position = 0; position < 2; position++) {
             vp.setCurrentItem(position);
             settle();
+            assertEquals(View.GONE, page(vp, position).viewReport.getVisibility()); // only the share sheet reports
+            assertEquals("分享", TestApp.word(page(vp, position).ivShare));
             page(vp, position).viewShare.performClick();
             click(R.id.ll_share_report);
             TestApp.waitUntil(() -> top(R.id.wv_view) != null);
