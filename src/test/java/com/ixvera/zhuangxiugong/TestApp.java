@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
@@ -17,18 +18,24 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.ixvera.stubserver.StubServer;
 import com.ixvera.zhuangxiugong.bean.LoginBean;
 import com.ixvera.zhuangxiugong.utils.LoginCheckUtils;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowCanvas;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -36,6 +43,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 import java.time.Duration;
 import java.util.Scanner;
@@ -87,6 +95,85 @@ public final class TestApp {
         LoginBean bean = new Gson().fromJson(r.get("data"), LoginBean.class);
         LoginCheckUtils.saveLoginInfo(bean, RuntimeEnvironment.getApplication());
         return bean;
+    }
+
+    public static String token(String mobile) {
+        return call(null, "5c78dbfd977cf", "mobile", mobile, "password", "abc123")
+                .getAsJsonObject("data").get("token").getAsString();
+    }
+
+    /** A tap long after the last one (see pause), and what the app does on it. */
+    public static void click(View v) {
+        pause();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A tap on the shown view with this id in the newest window that holds one (see top). */
+    public static void click(int id) {
+        View v = top(id);
+        assertTrue("no view shown with id " + id, v != null);
+        click(v);
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    public static void type(Activity a, int id, String s) {
+        ((TextView) a.findViewById(id)).setText(s);
+    }
+
+    /** A view of the popup shown last. */
+    public static View pop(int id) {
+        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return p == null ? null : p.getContentView().findViewById(id);
+    }
+
+    /** The row at this position of the list, or null while it is not laid out. */
+    public static View row(RecyclerView rv, int position) {
+        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(position);
+        return h == null ? null : h.itemView;
+    }
+
+    /** Waits until the list shows exactly n rows (all laid out). */
+    public static void await(RecyclerView rv, int n) {
+        waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == n
+                && (n == 0 || rv.findViewHolderForAdapterPosition(n - 1) != null));
+    }
+
+    /** A picked photo: a file the test makes. */
+    public static LocalMedia photo() throws Exception {
+        File f = File.createTempFile("pick", ".png");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        }
+        LocalMedia m = new LocalMedia();
+        m.setPath(f.getAbsolutePath());
+        m.setRealPath(f.getAbsolutePath());
+        m.setMimeType("image/png");
+        return m;
+    }
+
+    /** The shown view with this id in the newest window that holds one (popups and dialogs included), or null. */
+    public static View top(int id) {
+        try {
+            Class<?> c = Class.forName("android.view.WindowManagerGlobal");
+            java.lang.reflect.Field f = c.getDeclaredField("mViews");
+            f.setAccessible(true);
+            List<?> roots = new ArrayList<>((List<?>) f.get(c.getMethod("getInstance").invoke(null)));
+            for (int i = roots.size() - 1; i >= 0; i--) {
+                View v = ((View) roots.get(i)).findViewById(id);
+                if (v != null && v.isShown()) return v;
+            }
+            return null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Forgets the last tap of PictureSelector's DoubleUtils (used by many screens), which drops a tap that comes

@@ -15,16 +15,8 @@ public class CareerBean {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public int getCheck() {
@@ -39,10 +31,6 @@ public class CareerBean {
         return second;
     }
 
-    public void setSecond(List<SecondBean> second) {
-        this.second = second;
-    }
-
     public static class SecondBean {
         private String id;
         private String name;
@@ -52,16 +40,8 @@ public class CareerBean {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
 
         public int getCheck() {

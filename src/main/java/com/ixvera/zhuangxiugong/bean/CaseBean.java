@@ -24,104 +24,52 @@ public class CaseBean {
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public int getUser_id() {
         return user_id;
-    }
-
-    public void setUser_id(int user_id) {
-        this.user_id = user_id;
     }
 
     public String getHead_img() {
         return head_img;
     }
 
-    public void setHead_img(String head_img) {
-        this.head_img = head_img;
-    }
-
     public String getUser_nickname() {
         return user_nickname;
-    }
-
-    public void setUser_nickname(String user_nickname) {
-        this.user_nickname = user_nickname;
     }
 
     public String getCreate_time() {
         return create_time;
     }
 
-    public void setCreate_time(String create_time) {
-        this.create_time = create_time;
-    }
-
     public String getTitle() {
         return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
     }
 
     public String getContent() {
         return content;
     }
 
-    public void setContent(String content) {
-        this.content = content;
-    }
-
     public int getIs_type() {
         return is_type;
-    }
-
-    public void setIs_type(int is_type) {
-        this.is_type = is_type;
     }
 
     public String getThumb() {
         return thumb;
     }
 
-    public void setThumb(String thumb) {
-        this.thumb = thumb;
-    }
-
     public List<String> getImages_url() {
         return images_url;
-    }
-
-    public void setImages_url(List<String> images_url) {
-        this.images_url = images_url;
     }
 
     public List<CommentBean> getComment() {
         return comment;
     }
 
-    public void setComment(List<CommentBean> comment) {
-        this.comment = comment;
-    }
-
     public PriseCountBean getPrise_count() {
         return prise_count;
     }
 
-    public void setPrise_count(PriseCountBean prise_count) {
-        this.prise_count = prise_count;
-    }
-
     public CollectCountBean getCollect_count() {
         return collect_count;
-    }
-
-    public void setCollect_count(CollectCountBean collect_count) {
-        this.collect_count = collect_count;
     }
 
     public static class PriseCountBean {

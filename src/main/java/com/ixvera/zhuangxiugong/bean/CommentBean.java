@@ -21,24 +21,12 @@ public class CommentBean {
         return user_nickname;
     }
 
-    public void setUser_nickname(String user_nickname) {
-        this.user_nickname = user_nickname;
-    }
-
     public String getComment_content() {
         return comment_content;
     }
 
-    public void setComment_content(String comment_content) {
-        this.comment_content = comment_content;
-    }
-
     public ReplyContentBean getReply_content() {
         return reply_content;
-    }
-
-    public void setReply_content(ReplyContentBean reply_content) {
-        this.reply_content = reply_content;
     }
 
     public static class ReplyContentBean {
@@ -49,16 +37,8 @@ public class CommentBean {
             return user_nickname;
         }
 
-        public void setUser_nickname(String user_nickname) {
-            this.user_nickname = user_nickname;
-        }
-
         public String getComment_content() {
             return comment_content;
-        }
-
-        public void setComment_content(String comment_content) {
-            this.comment_content = comment_content;
         }
     }
 }

@@ -11,8 +11,4 @@ public class CommentInfo {
     public List<CommentListBean> getData() {
         return data;
     }
-
-    public void setData(List<CommentListBean> data) {
-        this.data = data;
-    }
 }

@@ -17,40 +17,20 @@ public class CommentListBean {
         return comment_id;
     }
 
-    public void setComment_id(int comment_id) {
-        this.comment_id = comment_id;
-    }
-
     public String getHead_img() {
         return head_img;
-    }
-
-    public void setHead_img(String head_img) {
-        this.head_img = head_img;
     }
 
     public String getUser_nickname() {
         return user_nickname;
     }
 
-    public void setUser_nickname(String user_nickname) {
-        this.user_nickname = user_nickname;
-    }
-
     public String getComment_content() {
         return comment_content;
     }
 
-    public void setComment_content(String comment_content) {
-        this.comment_content = comment_content;
-    }
-
     public String getCreate_time() {
         return create_time;
-    }
-
-    public void setCreate_time(String create_time) {
-        this.create_time = create_time;
     }
 
     public List<ReplyContentBean> getReply_content() {

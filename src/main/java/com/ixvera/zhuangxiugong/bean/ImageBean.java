@@ -11,10 +11,6 @@ public class ImageBean {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getPath() {
         return path;
     }

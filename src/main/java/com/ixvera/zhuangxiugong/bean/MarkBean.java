@@ -14,39 +14,19 @@ public class MarkBean {
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public String getUser_id() {
         return user_id;
-    }
-
-    public void setUser_id(String user_id) {
-        this.user_id = user_id;
     }
 
     public String getHead_img() {
         return head_img;
     }
 
-    public void setHead_img(String head_img) {
-        this.head_img = head_img;
-    }
-
     public String getUser_nickname() {
         return user_nickname;
     }
 
-    public void setUser_nickname(String user_nickname) {
-        this.user_nickname = user_nickname;
-    }
-
     public String getWork_name() {
         return work_name;
-    }
-
-    public void setWork_name(String work_name) {
-        this.work_name = work_name;
     }
 }

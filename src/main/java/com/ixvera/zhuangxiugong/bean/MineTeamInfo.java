@@ -14,24 +14,12 @@ public class MineTeamInfo {
         return first_count;
     }
 
-    public void setFirst_count(int first_count) {
-        this.first_count = first_count;
-    }
-
     public int getSecond_count() {
         return second_count;
     }
 
-    public void setSecond_count(int second_count) {
-        this.second_count = second_count;
-    }
-
     public TeamListBean getTeam_list() {
         return team_list;
-    }
-
-    public void setTeam_list(TeamListBean team_list) {
-        this.team_list = team_list;
     }
 
     public static class TeamListBean {
@@ -39,10 +27,6 @@ public class MineTeamInfo {
 
         public List<IntroduceBean> getData() {
             return data;
-        }
-
-        public void setData(List<IntroduceBean> data) {
-            this.data = data;
         }
     }
 }

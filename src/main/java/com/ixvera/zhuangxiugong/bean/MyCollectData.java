@@ -8,8 +8,4 @@ public class MyCollectData {
     public List<CollectBean> getData() {
         return data;
     }
-
-    public void setData(List<CollectBean> data) {
-        this.data = data;
-    }
 }

@@ -8,8 +8,4 @@ public class MyMarkData {
     public List<MarkBean> getData() {
         return data;
     }
-
-    public void setData(List<MarkBean> data) {
-        this.data = data;
-    }
 }

@@ -15,32 +15,16 @@ public class MyMoneyData {
         return my_total_money;
     }
 
-    public void setMy_total_money(String my_total_money) {
-        this.my_total_money = my_total_money;
-    }
-
     public String getMy_now_total_money() {
         return my_now_total_money;
-    }
-
-    public void setMy_now_total_money(String my_now_total_money) {
-        this.my_now_total_money = my_now_total_money;
     }
 
     public String getMy_total_withdraw() {
         return my_total_withdraw;
     }
 
-    public void setMy_total_withdraw(String my_total_withdraw) {
-        this.my_total_withdraw = my_total_withdraw;
-    }
-
     public MyMoneyListBean getMy_money_list() {
         return my_money_list;
-    }
-
-    public void setMy_money_list(MyMoneyListBean my_money_list) {
-        this.my_money_list = my_money_list;
     }
 
     public static class MyMoneyListBean {
@@ -48,10 +32,6 @@ public class MyMoneyData {
 
         public List<MoneyBean> getData() {
             return data;
-        }
-
-        public void setData(List<MoneyBean> data) {
-            this.data = data;
         }
     }
 }

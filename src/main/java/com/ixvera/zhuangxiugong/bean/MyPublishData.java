@@ -8,8 +8,4 @@ public class MyPublishData {
     public List<PublishData> getData() {
         return data;
     }
-
-    public void setData(List<PublishData> data) {
-        this.data = data;
-    }
 }

@@ -15,16 +15,8 @@ public class PrivinceListBean {
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public int getCheck() {
@@ -39,10 +31,6 @@ public class PrivinceListBean {
         return child;
     }
 
-    public void setChild(List<CiytBean> child) {
-        this.child = child;
-    }
-
     public static class CiytBean {
         private int id;
         private String name;
@@ -53,16 +41,8 @@ public class PrivinceListBean {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
 
         public int getCheck() {
@@ -77,37 +57,13 @@ public class PrivinceListBean {
             return child;
         }
 
-        public void setChild(List<AreaBean> child) {
-            this.child = child;
-        }
-
         public static class AreaBean {
             private int id;
             private String name;
             private int check;
 
-            public int getId() {
-                return id;
-            }
-
-            public void setId(int id) {
-                this.id = id;
-            }
-
             public String getName() {
                 return name;
-            }
-
-            public void setName(String name) {
-                this.name = name;
-            }
-
-            public int getCheck() {
-                return check;
-            }
-
-            public void setCheck(int check) {
-                this.check = check;
             }
         }
     }

@@ -8,8 +8,4 @@ public class RechargeInfo {
     public List<RechargeBean> getData() {
         return data;
     }
-
-    public void setData(List<RechargeBean> data) {
-        this.data = data;
-    }
 }

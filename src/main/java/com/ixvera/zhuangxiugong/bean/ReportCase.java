@@ -11,15 +11,7 @@ public class ReportCase {
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public String getCause() {
         return cause;
-    }
-
-    public void setCause(String cause) {
-        this.cause = cause;
     }
 }

@@ -22,72 +22,36 @@ public class SearchBean {
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public int getUser_id() {
         return user_id;
-    }
-
-    public void setUser_id(int user_id) {
-        this.user_id = user_id;
     }
 
     public int getIs_type() {
         return is_type;
     }
 
-    public void setIs_type(int is_type) {
-        this.is_type = is_type;
-    }
-
     public int getPublished_type() {
         return published_type;
-    }
-
-    public void setPublished_type(int published_type) {
-        this.published_type = published_type;
     }
 
     public String getTitle() {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String getUser_nickname() {
         return user_nickname;
-    }
-
-    public void setUser_nickname(String user_nickname) {
-        this.user_nickname = user_nickname;
     }
 
     public String getHead_img() {
         return head_img;
     }
 
-    public void setHead_img(String head_img) {
-        this.head_img = head_img;
-    }
-
     public String getThumb() {
         return thumb;
     }
 
-    public void setThumb(String thumb) {
-        this.thumb = thumb;
-    }
-
     public List<String> getImages_url() {
         return images_url;
-    }
-
-    public void setImages_url(List<String> images_url) {
-        this.images_url = images_url;
     }
 
     public int getView_count() {
@@ -100,10 +64,6 @@ public class SearchBean {
 
     public PriseCountBean getPrise_count() {
         return prise_count;
-    }
-
-    public void setPrise_count(PriseCountBean prise_count) {
-        this.prise_count = prise_count;
     }
 
     public static class PriseCountBean {

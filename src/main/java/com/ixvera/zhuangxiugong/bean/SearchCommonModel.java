@@ -8,8 +8,4 @@ public class SearchCommonModel {
     public List<SearchBean> getData() {
         return data;
     }
-
-    public void setData(List<SearchBean> data) {
-        this.data = data;
-    }
 }

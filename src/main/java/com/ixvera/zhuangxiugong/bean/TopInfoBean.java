@@ -13,31 +13,15 @@ public class TopInfoBean {
         return city_arr;
     }
 
-    public void setCity_arr(String city_arr) {
-        this.city_arr = city_arr;
-    }
-
     public String getStart_time() {
         return start_time;
-    }
-
-    public void setStart_time(String start_time) {
-        this.start_time = start_time;
     }
 
     public String getEnd_time() {
         return end_time;
     }
 
-    public void setEnd_time(String end_time) {
-        this.end_time = end_time;
-    }
-
     public int getDay() {
         return day;
-    }
-
-    public void setDay(int day) {
-        this.day = day;
     }
 }

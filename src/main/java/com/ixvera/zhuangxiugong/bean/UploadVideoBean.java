@@ -114,16 +114,8 @@ public class UploadVideoBean {
         this.videoImageUrl = videoImageUrl;
     }
 
-    public String getPhotoUrl() {
-        return photoUrl;
-    }
-
     public void setPhotoUrl(String photoUrl) {
         this.photoUrl = photoUrl;
-    }
-
-    public String getImages() {
-        return images;
     }
 
     public void setImages(String images) {

@@ -8,8 +8,4 @@ public class UserCaseInfo {
     public List<CaseBean> getData() {
         return data;
     }
-
-    public void setData(List<CaseBean> data) {
-        this.data = data;
-    }
 }

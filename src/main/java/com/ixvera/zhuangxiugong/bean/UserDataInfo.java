@@ -8,8 +8,4 @@ public class UserDataInfo {
     public List<UserData> getData() {
         return data;
     }
-
-    public void setData(List<UserData> data) {
-        this.data = data;
-    }
 }

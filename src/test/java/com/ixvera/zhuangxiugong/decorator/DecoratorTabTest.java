@@ -58,7 +58,7 @@ public class DecoratorTabTest {
         TestApp.login("13800000001");
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
-        Ui.click(main.findViewById(R.id.rb_main_discount));
+        TestApp.click(main.findViewById(R.id.rb_main_discount));
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof DecoratorFragment) decorator = (DecoratorFragment) f;
         }
@@ -93,9 +93,9 @@ public class DecoratorTabTest {
         assertEquals(2, Ui.markers(map).size());
         assertEquals(116.3660, Ui.centre(map).longitude, 1e-9);
 
-        Ui.click(main.findViewById(R.id.rb_main_mine));
+        TestApp.click(main.findViewById(R.id.rb_main_mine));
         TestApp.drawFrames(main.getWindow().getDecorView());
-        Ui.click(main.findViewById(R.id.rb_main_discount));
+        TestApp.click(main.findViewById(R.id.rb_main_discount));
         assertEquals(Arrays.asList("李设计", "张师傅"), Ui.rows(decorator.getView().findViewById(R.id.rec_worker), R.id.tv_name));
     }
 
@@ -105,11 +105,11 @@ public class DecoratorTabTest {
         assertEquals("赞评优先", Ui.text(tab.findViewById(R.id.tv_order_2)));
         shows("张师傅", "李设计");
 
-        Ui.click(tab.findViewById(R.id.ll_all_2));
-        Ui.click(Ui.row((RecyclerView) Ui.top(R.id.rec_left), 1));
-        RecyclerView trades = (RecyclerView) Ui.top(R.id.rec_right);
+        TestApp.click(tab.findViewById(R.id.ll_all_2));
+        TestApp.click(Ui.row((RecyclerView) TestApp.top(R.id.rec_left), 1));
+        RecyclerView trades = (RecyclerView) TestApp.top(R.id.rec_right);
         assertEquals(Arrays.asList("水电工", "泥瓦工", "木工", "油漆工"), Ui.rows(trades, R.id.tv_job));
-        Ui.click(Ui.row(trades, 0));
+        TestApp.click(Ui.row(trades, 0));
         shows("张师傅");
         assertEquals("水电工", Ui.text(tab.findViewById(R.id.tv_all_2)));
         choose(R.id.ll_all_2, R.id.rec_left, 0);
@@ -130,7 +130,7 @@ public class DecoratorTabTest {
                 FindWorkerActivity.class, MapActivity.class};
         Intent next = null;
         for (int i = 0; i < ids.length; i++) {
-            Ui.click(tab.findViewById(ids[i]));
+            TestApp.click(tab.findViewById(ids[i]));
             next = shadowOf(main).getNextStartedActivity();
             assertEquals(screens[i].getName(), next.getComponent().getClassName());
         }
@@ -148,8 +148,8 @@ public class DecoratorTabTest {
 
     /** Opens the drop-down under a filter bar and taps one of its options. */
     private void choose(int bar, int options, int position) {
-        Ui.click(tab.findViewById(bar));
-        Ui.click(Ui.row((RecyclerView) Ui.top(options), position));
+        TestApp.click(tab.findViewById(bar));
+        TestApp.click(Ui.row((RecyclerView) TestApp.top(options), position));
     }
 
     /** The list shows these decorators, in this order, once the reload after a choice has come in. */

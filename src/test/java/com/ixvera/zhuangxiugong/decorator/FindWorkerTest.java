@@ -59,7 +59,7 @@ public class FindWorkerTest {
         ((EditText) screen.findViewById(R.id.et_search)).setText("南山");
         TestApp.waitUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("陈监理", Ui.rows(list, R.id.tv_name).get(0));
-        Ui.click(Ui.row(list, 0));
+        TestApp.click(Ui.row(list, 0));
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(WorkerDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(107, next.getIntExtra("published_id", 0));

@@ -1,8 +1,5 @@
 package com.ixvera.zhuangxiugong.decorator;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,30 +16,9 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-/** What the user sees and does: the topmost window's views, list rows, pull gestures and map markers. */
+/** What the user sees and does: list rows, pull gestures and map markers. */
 final class Ui {
     private Ui() {
-    }
-
-    /** The shown view with this id in the newest window that holds one (popups included), or null. */
-    static View top(int id) {
-        try {
-            Class<?> c = Class.forName("android.view.WindowManagerGlobal");
-            Object g = c.getMethod("getInstance").invoke(null);
-            List<?> roots = new ArrayList<>((List<?>) field(c, "mViews").get(g));
-            for (int i = roots.size() - 1; i >= 0; i--) {
-                View v = ((View) roots.get(i)).findViewById(id);
-                if (v != null && v.isShown()) return v;
-            }
-            return null;
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static String text(View v) {

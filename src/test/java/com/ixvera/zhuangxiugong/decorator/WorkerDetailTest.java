@@ -49,14 +49,14 @@ public class WorkerDetailTest {
         assertEquals("陈监理", Ui.text(screen.findViewById(R.id.tv_name)));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.llyt_contact).getVisibility());
 
-        Ui.click(screen.findViewById(R.id.img_add_wechat));
-        assertEquals("chen_jl", Ui.text(Ui.top(R.id.tv_number)));
-        Ui.click(Ui.top(R.id.tv_cancel));
+        TestApp.click(screen.findViewById(R.id.img_add_wechat));
+        assertEquals("chen_jl", Ui.text(TestApp.top(R.id.tv_number)));
+        TestApp.click(TestApp.top(R.id.tv_cancel));
 
         TestApp.pause();
-        Ui.click(screen.findViewById(R.id.img_leave_msg));
-        ((EditText) Ui.top(R.id.et_content)).setText("明天能来看看吗");
-        Ui.click(Ui.top(R.id.tv_sure));
+        TestApp.click(screen.findViewById(R.id.img_leave_msg));
+        ((EditText) TestApp.top(R.id.et_content)).setText("明天能来看看吗");
+        TestApp.click(TestApp.top(R.id.tv_sure));
         TestApp.waitUntil(() -> "留言成功".equals(ShadowToast.getTextOfLatestToast()));
         String chen = TestApp.login("13800000004").getToken();
         JsonObject unread = TestApp.call(chen, "5f9165e2a8617").getAsJsonObject("data");

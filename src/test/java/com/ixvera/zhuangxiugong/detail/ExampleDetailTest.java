@@ -1,5 +1,6 @@
 package com.ixvera.zhuangxiugong.detail;
 
+import static com.ixvera.zhuangxiugong.TestApp.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -48,11 +49,6 @@ public class ExampleDetailTest {
         me = TestApp.login("13800000001").getToken();
     }
 
-    private static String token(String mobile) {
-        return TestApp.call(null, "5c78dbfd977cf", "mobile", mobile, "password", "abc123")
-                .getAsJsonObject("data").get("token").getAsString();
-    }
-
     private static ExampleDetailActivity open(int id, int type, String publisher) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), ExampleDetailActivity.class)
                 .putExtra("id", id).putExtra("type", type);
@@ -98,11 +94,11 @@ public class ExampleDetailTest {
         boolean followed = before.getAsJsonObject("attention").get("is_attention").getAsInt() == 1;
         int likes = count(a, R.id.tv_like_count), collects = count(a, R.id.tv_collect_count);
 
-        Ui.click(R.id.tv_like_count);
+        click(R.id.tv_like_count);
         TestApp.waitUntil(() -> count(a, R.id.tv_like_count) == likes + (liked ? -1 : 1));
-        Ui.click(R.id.tv_collect_count);
+        click(R.id.tv_collect_count);
         TestApp.waitUntil(() -> count(a, R.id.tv_collect_count) == collects + (collected ? -1 : 1));
-        Ui.click(R.id.tv_mark);
+        click(R.id.tv_mark);
         TestApp.waitUntil(() -> Ui.text(R.id.tv_mark).equals(followed ? "关注" : "已关注"));
 
         JsonObject after = detail(102).getAsJsonObject("data");
@@ -115,12 +111,12 @@ public class ExampleDetailTest {
     @Test
     public void commentThenReplyShowInTheListAndOnTheServer() {
         ExampleDetailActivity a = open(105, 2, "李设计");
-        Ui.click(R.id.llyt_to_comment);
-        RecyclerView list = (RecyclerView) Ui.top(R.id.rec_talk_list);
+        click(R.id.llyt_to_comment);
+        RecyclerView list = (RecyclerView) TestApp.top(R.id.rec_talk_list);
         assertNotNull(list);
 
         String comment = "评论" + System.nanoTime();
-        Ui.click(R.id.llyt_tv_comment);
+        click(R.id.llyt_tv_comment);
         send(comment);
         TestApp.waitUntil(() -> list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(0) != null
                 && comment.equals(((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_content)).getText().toString()));
@@ -150,16 +146,16 @@ public class ExampleDetailTest {
 
     @Test
     public void moreCommentsLoadOnTheNextPage() {
-        String other = token("13800000002");
+        String other = TestApp.token("13800000002");
         for (int i = 0; i < 11; i++) TestApp.call(other, "5f92847cdcba5", "published_id", "103", "content", "第" + i + "条", "type", "1");
         int total = TestApp.call(me, "5f97dcc8d1da5", "published_id", "103", "page", "1", "limit", "100")
                 .getAsJsonObject("data").getAsJsonArray("data").size();
         open(103, 3, "王工长");
-        Ui.click(R.id.llyt_to_comment);
-        RecyclerView list = (RecyclerView) Ui.top(R.id.rec_talk_list);
+        click(R.id.llyt_to_comment);
+        RecyclerView list = (RecyclerView) TestApp.top(R.id.rec_talk_list);
         TestApp.waitUntil(() -> list.getAdapter().getItemCount() == 10);
 
-        pullUp((SmartRefreshLayout) Ui.top(R.id.refresh_layout));
+        pullUp((SmartRefreshLayout) TestApp.top(R.id.refresh_layout));
         TestApp.waitUntil(() -> list.getAdapter().getItemCount() == Math.min(total, 20));
     }
 
@@ -167,12 +163,12 @@ public class ExampleDetailTest {
     public void leaveAMessageReachesThePublisher() {
         open(102, 3, "李设计");
         String body = "留言" + System.nanoTime();
-        Ui.click(R.id.img_leave_mag);
-        ((EditText) Ui.top(R.id.et_content)).setText(body);
-        Ui.click(R.id.tv_sure);
+        click(R.id.img_leave_mag);
+        ((EditText) TestApp.top(R.id.et_content)).setText(body);
+        click(R.id.tv_sure);
         TestApp.waitUntil(() -> "留言成功，请耐心等待".equals(ShadowToast.getTextOfLatestToast()));
 
-        JsonArray msgs = TestApp.call(token("13800000002"), "5f9232498161b", "sort", "6", "page", "1", "limit", "10")
+        JsonArray msgs = TestApp.call(TestApp.token("13800000002"), "5f9232498161b", "sort", "6", "page", "1", "limit", "10")
                 .getAsJsonObject("data").getAsJsonArray("data");
         assertEquals(body, msgs.get(0).getAsJsonObject().get("body").getAsString());
         assertEquals(102, msgs.get(0).getAsJsonObject().get("published_id").getAsInt());
@@ -181,15 +177,15 @@ public class ExampleDetailTest {
     @Test
     public void wechatAndPhoneAreShownOnlyWhenThePublisherHasThem() {
         open(103, 3, "王工长");
-        Ui.click(R.id.img_add_wechat);
+        click(R.id.img_add_wechat);
         assertEquals("暂无微信号", ShadowToast.getTextOfLatestToast());
-        Ui.click(R.id.img_call_phone);
+        click(R.id.img_call_phone);
         assertEquals("对方未公开", ShadowToast.getTextOfLatestToast());
 
         open(102, 3, "李设计");
-        Ui.click(R.id.img_add_wechat);
+        click(R.id.img_add_wechat);
         assertEquals("li_design", Ui.text(R.id.tv_number));
-        Ui.click(R.id.tv_sure);
+        click(R.id.tv_sure);
         ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("li_design", cm.getPrimaryClip().getItemAt(0).getText().toString());
     }
@@ -197,10 +193,10 @@ public class ExampleDetailTest {
     @Test
     public void reportThePostFromTheShareSheet() {
         open(102, 3, "李设计");
-        Ui.click(R.id.img_share);
-        Ui.click(R.id.ll_share_report);
-        TestApp.waitUntil(() -> Ui.top(R.id.wv_view) != null);
-        Ui.click(R.id.tv_sure);
+        click(R.id.img_share);
+        click(R.id.ll_share_report);
+        TestApp.waitUntil(() -> TestApp.top(R.id.wv_view) != null);
+        click(R.id.tv_sure);
         TestApp.waitUntil(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -212,9 +208,9 @@ public class ExampleDetailTest {
         assertTrue(a.findViewById(R.id.tv_edit).isShown());
         assertTrue(!a.findViewById(R.id.tv_mark).isShown());
 
-        Ui.click(R.id.tv_edit);
-        Ui.click(R.id.tv_delete);
-        Ui.click(R.id.tv_sure);
+        click(R.id.tv_edit);
+        click(R.id.tv_delete);
+        click(R.id.tv_sure);
         TestApp.waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()) && a.isFinishing());
         assertEquals(0, TestApp.call(me, "5f8eb02e961b8", "published_id", "" + id, "type", "2").get("code").getAsInt());
     }
@@ -222,8 +218,8 @@ public class ExampleDetailTest {
     @Test
     public void ownCaseEditOpensThePublishScreen() {
         ExampleDetailActivity a = open(101, 3, "张师傅");
-        Ui.click(R.id.tv_edit);
-        Ui.click(R.id.tv_edit);
+        click(R.id.tv_edit);
+        click(R.id.tv_edit);
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(PublishExampleActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("isEdit", false));

@@ -1,5 +1,7 @@
 package com.ixvera.zhuangxiugong.detail;
 
+import static com.ixvera.zhuangxiugong.TestApp.click;
+import static com.ixvera.zhuangxiugong.TestApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,14 +53,6 @@ public class PersonHomeTest {
         TestApp.server().reset();
     }
 
-    private static String text(PersonHomeActivity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private static PersonHomeActivity open(String id, String name, int rows) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), PersonHomeActivity.class).putExtra("id", id);
         PersonHomeActivity a = Robolectric.buildActivity(PersonHomeActivity.class, i).setup().get();
@@ -91,20 +85,20 @@ public class PersonHomeTest {
         String[] words = {"留言", "电话", "微信", "分享"};
         for (int i = 0; i < buttons.length; i++) assertEquals(words[i], TestApp.word(a.findViewById(buttons[i])));
 
-        Ui.click(R.id.tv_recently);
+        click(R.id.tv_recently);
         RecyclerView rv = a.findViewById(R.id.rec_mark);
         TestApp.waitUntil(() -> rv.getAdapter().getItemCount() == 1 && rv.findViewHolderForAdapterPosition(0) != null
                 && "软装搭配小技巧".equals(rowTitle(a, 0)));
 
         boolean followed = "已关注".equals(text(a, R.id.tv_mark_edit));
         int fans = Integer.parseInt(text(a, R.id.tv_fans));
-        Ui.click(R.id.tv_mark_edit);
+        click(R.id.tv_mark_edit);
         TestApp.waitUntil(() -> text(a, R.id.tv_mark_edit).equals(followed ? "关注" : "已关注"));
         assertEquals(fans + (followed ? -1 : 1), Integer.parseInt(text(a, R.id.tv_fans)));
         JsonObject u = TestApp.call(me, "5f8abcaf431ba", "user_id", "2").getAsJsonObject("data");
         assertEquals(followed ? 0 : 1, u.get("is_attention").getAsInt());
 
-        Ui.click(R.id.tv_web_address);
+        click(R.id.tv_web_address);
         Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AboutWebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(u.get("url").getAsString(), web.getStringExtra("url"));

@@ -8,38 +8,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
+import com.ixvera.zhuangxiugong.TestApp;
 
 /** What the user sees on top: views of the newest shown window (popups and dialogs included). */
 final class Ui {
     private Ui() {
-    }
-
-    /** The view with this id in the topmost window that holds one, or null. */
-    static View top(int id) {
-        try {
-            Class<?> c = Class.forName("android.view.WindowManagerGlobal");
-            Object g = c.getMethod("getInstance").invoke(null);
-            Field f = c.getDeclaredField("mViews");
-            f.setAccessible(true);
-            List<?> roots = new ArrayList<>((List<?>) f.get(g));
-            for (int i = roots.size() - 1; i >= 0; i--) {
-                View v = ((View) roots.get(i)).findViewById(id);
-                if (v != null && v.isShown()) return v;
-            }
-            return null;
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    static void click(int id) {
-        View v = top(id);
-        if (v == null) throw new AssertionError("no view shown with id " + id);
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A finger down and up on the middle of the view, sent to its window: it lands on whatever shows there. */
@@ -54,7 +27,7 @@ final class Ui {
     }
 
     static String text(int id) {
-        View v = top(id);
+        View v = TestApp.top(id);
         return v == null ? null : ((TextView) v).getText().toString();
     }
 }

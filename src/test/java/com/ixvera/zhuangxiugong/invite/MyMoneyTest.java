@@ -1,7 +1,7 @@
 package com.ixvera.zhuangxiugong.invite;
 
-import static com.ixvera.zhuangxiugong.invite.Wallet.click;
-import static com.ixvera.zhuangxiugong.invite.Wallet.text;
+import static com.ixvera.zhuangxiugong.TestApp.click;
+import static com.ixvera.zhuangxiugong.TestApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -88,7 +88,7 @@ public class MyMoneyTest {
     @Test
     public void detailListLoadsTheNextPageStopsAtTheLastAndRefreshes() {
         Wallet.friendPaysPin(2);
-        String t1 = Wallet.token("13800000001");
+        String t1 = TestApp.token("13800000001");
         TestApp.call(t1, "5f8fa1ef371e5", "true_name", "张三", "account_type", "1", "qrcode", "/files/avatar1.png");
         for (int i = 0; i < 11; i++) TestApp.call(t1, "5f9664a983dff", "account_type", "1", "cash_fee", "0.1");
         MyMoneyActivity a = open();

@@ -1,7 +1,7 @@
 package com.ixvera.zhuangxiugong.invite;
 
-import static com.ixvera.zhuangxiugong.invite.Wallet.click;
-import static com.ixvera.zhuangxiugong.invite.Wallet.text;
+import static com.ixvera.zhuangxiugong.TestApp.click;
+import static com.ixvera.zhuangxiugong.TestApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -1,8 +1,8 @@
 package com.ixvera.zhuangxiugong.invite;
 
-import static com.ixvera.zhuangxiugong.invite.Wallet.click;
-import static com.ixvera.zhuangxiugong.invite.Wallet.text;
-import static com.ixvera.zhuangxiugong.invite.Wallet.type;
+import static com.ixvera.zhuangxiugong.TestApp.click;
+import static com.ixvera.zhuangxiugong.TestApp.text;
+import static com.ixvera.zhuangxiugong.TestApp.type;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

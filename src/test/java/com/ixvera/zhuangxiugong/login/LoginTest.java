@@ -1,16 +1,16 @@
 package com.ixvera.zhuangxiugong.login;
 
+import static com.ixvera.zhuangxiugong.TestApp.text;
+import static com.ixvera.zhuangxiugong.TestApp.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.text.method.HideReturnsTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.ixvera.zhuangxiugong.MainActivity;
@@ -41,19 +41,9 @@ public class LoginTest {
         TestApp.server().reset();
     }
 
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** A tap as the user makes it: after the screens' 800 ms double-tap guard. */
     private static void tap(Activity a, int id) {
-        TestApp.pause();
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestApp.click(a.findViewById(id));
     }
 
     private static void toastShows(String text) {

@@ -1,9 +1,9 @@
 package com.ixvera.zhuangxiugong.main;
 
-import static com.ixvera.zhuangxiugong.main.Ui.click;
+import static com.ixvera.zhuangxiugong.TestApp.click;
 import static com.ixvera.zhuangxiugong.main.Ui.next;
 import static com.ixvera.zhuangxiugong.main.Ui.pop;
-import static com.ixvera.zhuangxiugong.main.Ui.text;
+import static com.ixvera.zhuangxiugong.TestApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

@@ -1,7 +1,7 @@
 package com.ixvera.zhuangxiugong.main;
 
-import static com.ixvera.zhuangxiugong.main.Ui.click;
-import static com.ixvera.zhuangxiugong.main.Ui.text;
+import static com.ixvera.zhuangxiugong.TestApp.click;
+import static com.ixvera.zhuangxiugong.TestApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

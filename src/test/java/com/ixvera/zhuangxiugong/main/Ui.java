@@ -1,14 +1,10 @@
 package com.ixvera.zhuangxiugong.main;
 
-import com.ixvera.zhuangxiugong.TestApp;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
-import android.widget.TextView;
-
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -16,17 +12,6 @@ import org.robolectric.RuntimeEnvironment;
 /** Small UI steps of the main-screen tests. */
 final class Ui {
     private Ui() {
-    }
-
-    /** A tap long after the last one (DoubleUtils, the picker's double-tap guard, keeps a static time). */
-    static void click(View v) {
-        TestApp.pause();
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The popup shown last, if it is still showing. */

@@ -1,5 +1,7 @@
 package com.ixvera.zhuangxiugong.message;
 
+import static com.ixvera.zhuangxiugong.TestApp.row;
+import static com.ixvera.zhuangxiugong.TestApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,20 +47,6 @@ public class MessageCentreTest {
         me = TestApp.login("13800000001").getToken();
     }
 
-    private static String token(String mobile) {
-        JsonObject r = TestApp.call(null, "5c78dbfd977cf", "mobile", mobile, "password", "abc123");
-        return r.getAsJsonObject("data").get("token").getAsString();
-    }
-
-    private static View row(RecyclerView rv, int pos) {
-        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(pos);
-        return h == null ? null : h.itemView;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     /** The row whose tv_name reads name, or null. */
     private static View rowNamed(RecyclerView rv, String name) {
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
@@ -71,7 +59,7 @@ public class MessageCentreTest {
     @Test
     public void messageCentreShowsUnreadAndOpensTheList() {
         String body = "留言" + System.nanoTime();
-        TestApp.call(token("13800000002"), "5f927dc46622e", "user_id", "1", "body", body);
+        TestApp.call(TestApp.token("13800000002"), "5f927dc46622e", "user_id", "1", "body", body);
 
         MsgActivity a = Robolectric.buildActivity(MsgActivity.class).setup().get();
         RecyclerView rv = a.findViewById(R.id.rec_msg);
@@ -109,7 +97,7 @@ public class MessageCentreTest {
         row(rv, 0).findViewById(R.id.tv_delete).performClick();
         TestApp.waitUntil(() -> rv.getAdapter().getItemCount() == before - 1);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
-        JsonObject list = TestApp.call(token("13800000002"), "5f9232498161b", "sort", "1", "page", "1", "limit", "10");
+        JsonObject list = TestApp.call(TestApp.token("13800000002"), "5f9232498161b", "sort", "1", "page", "1", "limit", "10");
         assertEquals(before - 1, list.getAsJsonObject("data").getAsJsonArray("data").size());
 
         centre.restart().start().resume(); // back in 消息
@@ -120,7 +108,7 @@ public class MessageCentreTest {
     @Test
     public void commentNoticeIsListedAndMarkedRead() {
         String content = "做工很好" + System.nanoTime();
-        TestApp.call(token("13800000002"), "5f92847cdcba5", "published_id", "101", "content", content, "type", "1");
+        TestApp.call(TestApp.token("13800000002"), "5f92847cdcba5", "published_id", "101", "content", content, "type", "1");
 
         Intent in = new Intent(RuntimeEnvironment.getApplication(), SystemLikeActivity.class).putExtra("type", 2);
         SystemLikeActivity a = Robolectric.buildActivity(SystemLikeActivity.class, in).setup().get();
@@ -135,7 +123,7 @@ public class MessageCentreTest {
 
     @Test
     public void followNoticeFollowsBack() {
-        String other = token("13800000004");
+        String other = TestApp.token("13800000004");
         // user 4 follows user 1 (markPerson toggles: make sure it ends on), user 1 does not follow back yet
         if (TestApp.call(other, "5f90f6187f6b1", "user_id", "1").getAsJsonObject("data").get("is_attention").getAsInt() == 0) {
             TestApp.call(other, "5f90f6187f6b1", "user_id", "1");

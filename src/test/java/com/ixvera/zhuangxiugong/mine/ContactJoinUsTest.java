@@ -1,5 +1,6 @@
 package com.ixvera.zhuangxiugong.mine;
 
+import static com.ixvera.zhuangxiugong.TestApp.text;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.EditText;
@@ -36,8 +37,8 @@ public class ContactJoinUsTest {
     @Test
     public void contactUsShowsTheCompanyAndSendsAMessage() {
         ContactUsActivity activity = Robolectric.buildActivity(ContactUsActivity.class).setup().get();
-        TestApp.waitUntil(() -> "装修工平台".equals(Rows.text(activity.getWindow().getDecorView(), R.id.tv_name)));
-        assertEquals("400-000-0000", Rows.text(activity.getWindow().getDecorView(), R.id.tv_phone));
+        TestApp.waitUntil(() -> "装修工平台".equals(text(activity, R.id.tv_name)));
+        assertEquals("400-000-0000", text(activity, R.id.tv_phone));
         ((EditText) activity.findViewById(R.id.et_content)).setText("想了解置顶价格");
         ((EditText) activity.findViewById(R.id.et_contact)).setText("me@example.com");
         activity.findViewById(R.id.tv_sure).performClick();

@@ -1,5 +1,8 @@
 package com.ixvera.zhuangxiugong.mine;
 
+import static com.ixvera.zhuangxiugong.TestApp.await;
+import static com.ixvera.zhuangxiugong.TestApp.row;
+import static com.ixvera.zhuangxiugong.TestApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,13 +39,13 @@ public class MyFansTest {
 
         MyFriendsActivity activity = Robolectric.buildActivity(MyFriendsActivity.class).setup().get();
         RecyclerView rv = activity.findViewById(R.id.rec_friend);
-        Rows.await(rv, 2);
-        assertEquals("陈监理", Rows.text(Rows.row(rv, 0), R.id.tv_name)); // newest first
-        assertEquals("李设计", Rows.text(Rows.row(rv, 1), R.id.tv_name));
+        await(rv, 2);
+        assertEquals("陈监理", text(row(rv, 0), R.id.tv_name)); // newest first
+        assertEquals("李设计", text(row(rv, 1), R.id.tv_name));
         assertEquals(View.GONE, activity.findViewById(R.id.llyt_no_data).getVisibility());
-        assertEquals(View.GONE, Rows.row(rv, 0).findViewById(R.id.tv_delete).getVisibility());
+        assertEquals(View.GONE, row(rv, 0).findViewById(R.id.tv_delete).getVisibility());
 
-        Rows.row(rv, 1).performClick();
+        row(rv, 1).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PersonHomeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("2", next.getStringExtra("id"));

@@ -1,5 +1,8 @@
 package com.ixvera.zhuangxiugong.mine;
 
+import static com.ixvera.zhuangxiugong.TestApp.await;
+import static com.ixvera.zhuangxiugong.TestApp.row;
+import static com.ixvera.zhuangxiugong.TestApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,9 +40,9 @@ public class MyMarkTest {
     /** Opens the screen, taps the tab of that career and answers the list of its page. */
     private RecyclerView page(MyMarkActivity activity, int tab) {
         RecyclerView titles = activity.findViewById(R.id.rec_title);
-        Rows.await(titles, 4); // the four seeded careers
-        assertEquals("装修公司", Rows.text(Rows.row(titles, 2), R.id.tv_title));
-        Rows.row(titles, tab).performClick();
+        await(titles, 4); // the four seeded careers
+        assertEquals("装修公司", text(row(titles, 2), R.id.tv_title));
+        row(titles, tab).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         String tag = "android:switcher:" + R.id.vp_mark + ":" + tab;
         TestApp.waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
@@ -50,9 +53,9 @@ public class MyMarkTest {
         TextView edit = activity.findViewById(R.id.right_title);
         edit.performClick();
         assertEquals("完成", edit.getText().toString());
-        TestApp.waitUntil(() -> Rows.row(rv, 0).findViewById(R.id.tv_delete).getVisibility() == View.VISIBLE);
-        Rows.row(rv, 0).findViewById(R.id.tv_delete).performClick();
-        Rows.await(rv, 0);
+        TestApp.waitUntil(() -> row(rv, 0).findViewById(R.id.tv_delete).getVisibility() == View.VISIBLE);
+        row(rv, 0).findViewById(R.id.tv_delete).performClick();
+        await(rv, 0);
     }
 
     private int count(String path) {
@@ -69,10 +72,10 @@ public class MyMarkTest {
     public void followsArePerCareerAndCanBeRemoved() {
         token = TestApp.login("13800000001").getToken(); // 张师傅 follows 王工长 (装修公司)
         MyMarkActivity activity = open(1);
-        assertEquals("我的关注", Rows.text(activity.getWindow().getDecorView(), R.id.center_title));
+        assertEquals("我的关注", text(activity, R.id.center_title));
         RecyclerView rv = page(activity, 2);
-        Rows.await(rv, 1);
-        assertEquals("王工长", Rows.text(Rows.row(rv, 0), R.id.tv_name));
+        await(rv, 1);
+        assertEquals("王工长", text(row(rv, 0), R.id.tv_name));
 
         editAndDelete(activity, rv);
         assertEquals(0, count("5f8e386c7f507"));
@@ -83,8 +86,8 @@ public class MyMarkTest {
         token = TestApp.login("13800000002").getToken(); // 李设计 collected 张师傅's (装修工人) case
         MyMarkActivity activity = open(2);
         RecyclerView rv = page(activity, 0);
-        Rows.await(rv, 1);
-        assertEquals("东城区三居室水电改造", Rows.text(Rows.row(rv, 0), R.id.tv_title));
+        await(rv, 1);
+        assertEquals("东城区三居室水电改造", text(row(rv, 0), R.id.tv_title));
 
         editAndDelete(activity, rv);
         assertEquals(0, count("5f8e4266e1e42"));
@@ -96,16 +99,16 @@ public class MyMarkTest {
         TestApp.call(token, "5f8eb776c4aa3", "user_id", "2", "published_id", "102"); // a video of 设计
         MyMarkActivity activity = open(2);
         RecyclerView photos = page(activity, 0);
-        Rows.await(photos, 1);
-        Rows.row(photos, 0).performClick();
+        await(photos, 1);
+        row(photos, 0).performClick();
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(ExampleDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(101, detail.getIntExtra("id", 0));
         assertEquals(3, detail.getIntExtra("type", 0));
 
         RecyclerView videos = page(activity, 1);
-        Rows.await(videos, 1);
-        Rows.row(videos, 0).performClick();
+        await(videos, 1);
+        row(videos, 0).performClick();
         Intent video = shadowOf(activity).getNextStartedActivity();
         assertEquals(TiktokActivity.class.getName(), video.getComponent().getClassName());
         assertEquals("102", video.getStringExtra("id"));

@@ -1,5 +1,8 @@
 package com.ixvera.zhuangxiugong.mine;
 
+import static com.ixvera.zhuangxiugong.TestApp.await;
+import static com.ixvera.zhuangxiugong.TestApp.row;
+import static com.ixvera.zhuangxiugong.TestApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,27 +47,27 @@ public class MyPublishTest {
     public void casesAndOffersAreMineAndAnOfferCanBeOpenedAndDeleted() {
         MyPublishActivity activity = Robolectric.buildActivity(MyPublishActivity.class).setup().get();
         RecyclerView cases = page(activity, 0);
-        Rows.await(cases, 1);
-        assertEquals("天河区别墅全包装修", Rows.text(Rows.row(cases, 0), R.id.tv_title));
-        Rows.row(cases, 0).findViewById(R.id.tv_top).performClick();
+        await(cases, 1);
+        assertEquals("天河区别墅全包装修", text(row(cases, 0), R.id.tv_title));
+        row(cases, 0).findViewById(R.id.tv_top).performClick();
         Intent top = shadowOf(activity).getNextStartedActivity();
         assertEquals(MakeTopActivity.class.getName(), top.getComponent().getClassName());
         assertEquals(103, top.getIntExtra("id", 0));
 
         activity.findViewById(R.id.tv_offer).performClick();
         RecyclerView offers = page(activity, 1);
-        Rows.await(offers, 1);
-        Rows.row(offers, 0).performClick();
+        await(offers, 1);
+        row(offers, 0).performClick();
         Intent open = shadowOf(activity).getNextStartedActivity();
         OfferDetailActivity detail = Robolectric.buildActivity(OfferDetailActivity.class, open).setup().get();
-        TestApp.waitUntil(() -> "招聘泥瓦工两名".equals(Rows.text(detail.getWindow().getDecorView(), R.id.tv_title)));
-        assertEquals("天河区别墅项目，日结，包午餐。", Rows.text(detail.getWindow().getDecorView(), R.id.tv_content));
+        TestApp.waitUntil(() -> "招聘泥瓦工两名".equals(text(detail, R.id.tv_title)));
+        assertEquals("天河区别墅项目，日结，包午餐。", text(detail, R.id.tv_content));
 
-        Rows.row(offers, 0).findViewById(R.id.tv_delete).performClick();
+        row(offers, 0).findViewById(R.id.tv_delete).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.tv_sure).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Rows.await(offers, 0);
+        await(offers, 0);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(0, TestApp.call(token, "5f8d5894e3537", "type", "1", "page", "1", "limit", "10")
                 .getAsJsonObject("data").getAsJsonArray("data").size());
@@ -74,11 +77,11 @@ public class MyPublishTest {
     public void aCaseDeletedFromItsDetailLeavesTheList() {
         MyPublishActivity activity = Robolectric.buildActivity(MyPublishActivity.class).setup().get();
         RecyclerView cases = page(activity, 0);
-        Rows.await(cases, 1);
-        Rows.row(cases, 0).performClick();
+        await(cases, 1);
+        row(cases, 0).performClick();
         Intent open = shadowOf(activity).getNextStartedActivity();
         ExampleDetailActivity detail = Robolectric.buildActivity(ExampleDetailActivity.class, open).setup().get();
-        TestApp.waitUntil(() -> "王工长".equals(Rows.text(detail.getWindow().getDecorView(), R.id.tv_name)));
+        TestApp.waitUntil(() -> "王工长".equals(text(detail, R.id.tv_name)));
         detail.findViewById(R.id.tv_edit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
@@ -87,6 +90,6 @@ public class MyPublishTest {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.tv_sure).performClick();
         TestApp.waitUntil(detail::isFinishing);
-        Rows.await(cases, 0);
+        await(cases, 0);
     }
 }

@@ -1,5 +1,8 @@
 package com.ixvera.zhuangxiugong.mine;
 
+import static com.ixvera.zhuangxiugong.TestApp.await;
+import static com.ixvera.zhuangxiugong.TestApp.row;
+import static com.ixvera.zhuangxiugong.TestApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,9 +40,9 @@ public class RechargeTest {
     public void anUnpaidRechargeLeavesTheBalanceAndSaysSo() {
         ReChargeActivity list = Robolectric.buildActivity(ReChargeActivity.class).setup().get();
         RecyclerView rv = list.findViewById(R.id.rec_recharge);
-        Rows.await(rv, 4);
-        assertEquals("50.00元", Rows.text(Rows.row(rv, 1), R.id.tv_money));
-        Rows.row(rv, 1).performClick();
+        await(rv, 4);
+        assertEquals("50.00元", text(row(rv, 1), R.id.tv_money));
+        row(rv, 1).performClick();
         Intent next = shadowOf(list).getNextStartedActivity();
 
         PayActvity pay = Robolectric.buildActivity(PayActvity.class, next).setup().get();

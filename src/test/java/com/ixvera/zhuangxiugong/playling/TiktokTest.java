@@ -1,7 +1,7 @@
 package com.ixvera.zhuangxiugong.playling;
 
+import static com.ixvera.zhuangxiugong.TestApp.click;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,7 +40,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -138,30 +137,6 @@ public class TiktokTest {
 
     private static int num(TextView tv) {
         return Integer.parseInt(tv.getText().toString());
-    }
-
-    /** The shown view with this id in the newest window that has one (popups included), or null. */
-    private static View top(int id) {
-        try {
-            Class<?> c = Class.forName("android.view.WindowManagerGlobal");
-            Field f = c.getDeclaredField("mViews");
-            f.setAccessible(true);
-            List<?> roots = new ArrayList<>((List<?>) f.get(c.getMethod("getInstance").invoke(null)));
-            for (int i = roots.size() - 1; i >= 0; i--) {
-                View v = ((View) roots.get(i)).findViewById(id);
-                if (v != null && v.isShown()) return v;
-            }
-            return null;
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static void click(int id) {
-        View v = top(id);
-        assertNotNull("no view shown with id " + id, v);
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -284,7 +259,7 @@ public class TiktokTest {
             assertEquals("分享", TestApp.word(page(vp, position).ivShare));
             page(vp, position).viewShare.performClick();
             click(R.id.ll_share_report);
-            TestApp.waitUntil(() -> top(R.id.wv_view) != null);
+            TestApp.waitUntil(() -> TestApp.top(R.id.wv_view) != null);
             ShadowToast.reset();
             click(R.id.tv_sure);
             TestApp.waitUntil(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -307,8 +282,8 @@ public class TiktokTest {
             assertEquals("您还未登录，请先登录", shadowOf(d).getMessage().toString());
             d.dismiss();
         }
-        assertNull(top(R.id.rec_talk_list));
-        assertNull(top(R.id.ll_share_wechat));
+        assertNull(TestApp.top(R.id.rec_talk_list));
+        assertNull(TestApp.top(R.id.ll_share_wechat));
         assertEquals(likes, info(102).getAsJsonObject("prise_count").get("count").getAsInt());
     }
 }

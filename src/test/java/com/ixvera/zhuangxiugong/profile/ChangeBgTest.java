@@ -1,6 +1,6 @@
 package com.ixvera.zhuangxiugong.profile;
 
-import static com.ixvera.zhuangxiugong.profile.PersonDetailTest.click;
+import static com.ixvera.zhuangxiugong.TestApp.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -1,7 +1,7 @@
 package com.ixvera.zhuangxiugong.profile;
 
-import static com.ixvera.zhuangxiugong.profile.PersonDetailTest.click;
-import static com.ixvera.zhuangxiugong.profile.PersonDetailTest.text;
+import static com.ixvera.zhuangxiugong.TestApp.click;
+import static com.ixvera.zhuangxiugong.TestApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -1,9 +1,9 @@
 package com.ixvera.zhuangxiugong.publish;
 
-import static com.ixvera.zhuangxiugong.publish.Media.click;
-import static com.ixvera.zhuangxiugong.publish.Media.pop;
-import static com.ixvera.zhuangxiugong.publish.Media.text;
-import static com.ixvera.zhuangxiugong.publish.Media.type;
+import static com.ixvera.zhuangxiugong.TestApp.click;
+import static com.ixvera.zhuangxiugong.TestApp.pop;
+import static com.ixvera.zhuangxiugong.TestApp.text;
+import static com.ixvera.zhuangxiugong.TestApp.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -58,7 +58,7 @@ public class PublishCaseTest {
         Const.city = "深圳市";
         Const.country = "南山区";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishExampleActivity.class).putExtra("type", 1)
-                .putParcelableArrayListExtra("beanList", new ArrayList<>(Arrays.asList(Media.photo(), Media.photo())));
+                .putParcelableArrayListExtra("beanList", new ArrayList<>(Arrays.asList(TestApp.photo(), TestApp.photo())));
         PublishExampleActivity a = Robolectric.buildActivity(PublishExampleActivity.class, intent).setup().get();
         RecyclerView grid = a.findViewById(R.id.rlv_photo);
         TestApp.waitUntil(() -> grid.getAdapter().getItemCount() == 3); // two uploaded photos and the add tile

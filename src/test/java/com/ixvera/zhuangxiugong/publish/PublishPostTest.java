@@ -1,7 +1,7 @@
 package com.ixvera.zhuangxiugong.publish;
 
-import static com.ixvera.zhuangxiugong.publish.Media.click;
-import static com.ixvera.zhuangxiugong.publish.Media.type;
+import static com.ixvera.zhuangxiugong.TestApp.click;
+import static com.ixvera.zhuangxiugong.TestApp.type;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,7 +56,7 @@ public class PublishPostTest {
         type(a, R.id.et_content, "南山区, 日结");
         click(a.findViewById(R.id.tv_publish));
         assertEquals("请上传图片或者视频", ShadowToast.getTextOfLatestToast());
-        Media.pause();
+        TestApp.pause();
 
         RecyclerView grid = a.findViewById(R.id.rlv_photo);
         click(grid.getChildAt(0)); // the add tile
@@ -64,10 +64,10 @@ public class PublishPostTest {
         assertEquals(PictureConfig.CHOOSE_REQUEST, asked.requestCode);
         assertEquals(9, PictureSelectionConfig.getInstance().maxSelectNum);
         shadowOf(a).receiveResult(asked.intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(Media.photo()))));
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(TestApp.photo()))));
         assertEquals(2, grid.getAdapter().getItemCount());
 
-        Media.pause();
+        TestApp.pause();
         click(a.findViewById(R.id.tv_publish));
         TestApp.waitUntil(a::isFinishing);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());

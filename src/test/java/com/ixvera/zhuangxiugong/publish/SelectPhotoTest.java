@@ -1,7 +1,7 @@
 package com.ixvera.zhuangxiugong.publish;
 
-import static com.ixvera.zhuangxiugong.publish.Media.click;
-import static com.ixvera.zhuangxiugong.publish.Media.pop;
+import static com.ixvera.zhuangxiugong.TestApp.click;
+import static com.ixvera.zhuangxiugong.TestApp.pop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.widget.TextView;
 
 import com.ixvera.zhuangxiugong.R;
+import com.ixvera.zhuangxiugong.TestApp;
 import com.ixvera.zhuangxiugong.SelectPhotoActivity;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureSelectionConfig;
@@ -31,7 +32,7 @@ public class SelectPhotoTest {
         assertEquals(9, PictureSelectionConfig.getInstance().maxSelectNum);
         assertEquals(PictureConfig.MULTIPLE, PictureSelectionConfig.getInstance().selectionMode);
 
-        Media.pause();
+        TestApp.pause();
         click(a.findViewById(R.id.btn2));
         click(pop(R.id.tv_album));
         assertNotNull(shadowOf(a).getNextStartedActivity());

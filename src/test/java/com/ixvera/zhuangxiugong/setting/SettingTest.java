@@ -1,5 +1,6 @@
 package com.ixvera.zhuangxiugong.setting;
 
+import static com.ixvera.zhuangxiugong.TestApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -16,7 +17,6 @@ import android.text.method.HideReturnsTransformationMethod;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.ixvera.zhuangxiugong.MyApplication;
 import com.ixvera.zhuangxiugong.R;
@@ -54,13 +54,7 @@ public class SettingTest {
     }
 
     private static void tap(Activity a, int id) {
-        TestApp.pause();
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        TestApp.click(a.findViewById(id));
     }
 
     private static void tapInPopup(Class<? extends PopupWindow> type, int id) {

@@ -8,15 +8,7 @@ public class HomeBannerBean {
         return image_url;
     }
 
-    public void setImage_url(String image_url) {
-        this.image_url = image_url;
-    }
-
     public String getHerf_url() {
         return herf_url;
-    }
-
-    public void setHerf_url(String herf_url) {
-        this.herf_url = herf_url;
     }
 }

@@ -8,8 +8,4 @@ public class HomeMarkPageBean {
     public List<HomeMarkBean> getData() {
         return data;
     }
-
-    public void setData(List<HomeMarkBean> data) {
-        this.data = data;
-    }
 }

@@ -9,8 +9,4 @@ public class MessageCommonModel {
     public List<MessageBean> getData() {
         return data;
     }
-
-    public void setData(List<MessageBean> data) {
-        this.data = data;
-    }
 }

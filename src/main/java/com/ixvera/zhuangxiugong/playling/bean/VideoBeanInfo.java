@@ -8,8 +8,4 @@ public class VideoBeanInfo {
     public List<VideoBean> getData() {
         return data;
     }
-
-    public void setData(List<VideoBean> data) {
-        this.data = data;
-    }
 }
