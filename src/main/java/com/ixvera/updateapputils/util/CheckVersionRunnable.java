@@ -25,9 +25,10 @@ import java.net.URL;
  * App update: built with from(context) (an Activity: the dialog shows on it) and the setters, then
  * run on a worker thread. When the server's version is above the one it last recorded for this app,
  * it offers the update in its own dialog (立即更新, and 以后再说 unless forced: a forced one can't be
- * dismissed). 立即更新 downloads the apk into the app's files dir (NAME.apk.part while loading, then
- * NAME.apk) with its progress in a notification titled setNotifyTitle, then hands it to the system
- * installer through the FileProvider PACKAGE.fileprovider that the manifest declares.
+ * dismissed, and stays up after 立即更新). 立即更新 downloads the apk into the app's files dir
+ * (NAME.apk.part while loading, then NAME.apk) with its progress in a notification titled
+ * setNotifyTitle, then hands it to the system installer through the FileProvider
+ * PACKAGE.fileprovider that the manifest declares.
  */
 public class CheckVersionRunnable implements Runnable {
     private static final String TAG = "CheckVersionRunnable";
@@ -112,7 +113,10 @@ public class CheckVersionRunnable implements Runnable {
         if (!handleQzgx) {
             builder.setNegativeButton("以后再说", null);
         }
-        builder.show();
+        AlertDialog dialog = builder.show();
+        if (handleQzgx) {
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> new Thread(this::download).start());
+        }
     }
 
     private void download() {

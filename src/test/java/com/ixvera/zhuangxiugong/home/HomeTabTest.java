@@ -196,6 +196,13 @@ public class HomeTabTest {
         TestApp.waitUntil(() -> texts(list, R.id.tv_title).get(0).equals("天河区别墅全包装修"));
         click(v.findViewById(R.id.tv_video)); // its list was emptied by the change
         waitRows(list, R.id.tv_title, "北欧风两居室设计");
+
+        click(v.findViewById(R.id.tv_img));
+        LocationObserver.getInstance().setCodeChange("29"); // back to 北京市 while 图片 shows: 视频 is emptied again
+        TestApp.waitUntil(() -> texts(list, R.id.tv_title).get(0).equals("新案例10"));
+        click(a.findViewById(R.id.rb_main_tea));
+        click(a.findViewById(R.id.rb_main_home)); // back on 首页 the feed turns to 视频 and fetches it
+        waitRows(list, R.id.tv_title, "北欧风两居室设计");
     }
 
     @Test

@@ -4,18 +4,18 @@ import static com.ixvera.zhuangxiugong.TestApp.click;
 import static com.ixvera.zhuangxiugong.TestApp.text;
 import static com.ixvera.zhuangxiugong.TestApp.type;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
-import com.ixvera.zhuangxiugong.MyApplication;
 import com.ixvera.zhuangxiugong.R;
 import com.ixvera.zhuangxiugong.TestApp;
 import com.ixvera.zhuangxiugong.view.invite.MyMoneyActivity;
 import com.ixvera.zhuangxiugong.view.invite.TakeCashActivity;
 import com.ixvera.zhuangxiugong.view.mine.BindAccountActivity;
+import com.ixvera.zhuangxiugong.view.mine.SettingActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,7 +34,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** Binding an Alipay account from 提现: name and uploaded QR picture go to the stand-in, 我的收益 then offers 提现. */
+/** Binding an Alipay account from 设置 (提现 asks for one first): name and uploaded QR picture go to the stand-in, 提现 then offers it. */
 @RunWith(RobolectricTestRunner.class)
 public class BindAccountTest {
     @Before
@@ -47,14 +48,17 @@ public class BindAccountTest {
     }
 
     @Test
-    public void bindsAlipayWithAnUploadedCodeThenMoneyScreenOffersTakingCash() throws Exception {
+    public void bindsAlipayFromSettingsThenTakingCashOffersIt() throws Exception {
         TestApp.login("13800000001");
-        MyMoneyActivity money = Robolectric.buildActivity(MyMoneyActivity.class).setup().get();
-        TestApp.waitUntil(() -> "0.00".equals(text(money, R.id.tv_money)));
-        click(money.findViewById(R.id.tv_get_cash));
-        Intent bind = shadowOf(money).getNextStartedActivity();
-        BindAccountActivity a = Robolectric.buildActivity(BindAccountActivity.class, bind).setup().get();
+        ActivityController<MyMoneyActivity> unbound = Robolectric.buildActivity(MyMoneyActivity.class).setup();
+        TestApp.waitUntil(() -> "0.00".equals(text(unbound.get(), R.id.tv_money)));
+        click(unbound.get().findViewById(R.id.tv_get_cash));
+        assertEquals(BindAccountActivity.class.getName(), shadowOf(unbound.get()).getNextStartedActivity().getComponent().getClassName());
+        unbound.pause().stop().destroy();
 
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        click(settings.findViewById(R.id.ll_change_account));
+        BindAccountActivity a = Robolectric.buildActivity(BindAccountActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
         click(a.findViewById(R.id.ll_alipay));
         click(a.findViewById(R.id.tv_submit));
         assertEquals("请输入真实姓名", ShadowToast.getTextOfLatestToast());
@@ -68,11 +72,14 @@ public class BindAccountTest {
         TestApp.waitUntil(a::isFinishing);
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
 
-        assertTrue(MyApplication.mPreferenceProvider.getIsBandAli());
+        MyMoneyActivity money = Robolectric.buildActivity(MyMoneyActivity.class).setup().get();
+        TestApp.waitUntil(() -> "0.00".equals(text(money, R.id.tv_money)));
         click(money.findViewById(R.id.tv_get_cash));
         Intent cash = shadowOf(money).getNextStartedActivity();
         assertEquals(TakeCashActivity.class.getName(), cash.getComponent().getClassName());
-        assertEquals("0.00", cash.getStringExtra("money"));
+        TakeCashActivity take = Robolectric.buildActivity(TakeCashActivity.class, cash).setup().get();
+        assertEquals(View.VISIBLE, take.findViewById(R.id.ll_alipay).getVisibility());
+        assertEquals(View.GONE, take.findViewById(R.id.ll_wechat).getVisibility());
 
         BindAccountActivity again = Robolectric.buildActivity(BindAccountActivity.class).setup().get();
         click(again.findViewById(R.id.ll_alipay));

@@ -80,6 +80,7 @@ public class CityPickersTest {
     public void serviceAreasAreAddedAndPostedByName() {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), SelectCityActivity.class).putExtra("area", "北京市");
         SelectCityActivity a = Robolectric.buildActivity(SelectCityActivity.class, i).setup().get();
+        add(a, "北京市"); // already chosen: reads 已添加 and is not added again
         add(a, "上海市");
         GridView chips = a.findViewById(R.id.grad_location);
         assertEquals(2, chips.getAdapter().getCount());

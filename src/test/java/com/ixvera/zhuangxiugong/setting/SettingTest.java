@@ -147,6 +147,7 @@ public class SettingTest {
         assertTrue(forced.isShowing());
         forced.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         TestApp.assertInstallRequested("zxg-3.apk", "apk 3");
+        assertTrue(forced.isShowing()); // a forced offer can't be left
         assertFalse(new File(settings.getFilesDir(), "zxg-2.apk").exists()); // the declined one was never fetched
     }
 }

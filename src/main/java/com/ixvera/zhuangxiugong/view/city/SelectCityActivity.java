@@ -200,6 +200,9 @@ public class SelectCityActivity extends BasicsMVPActivity<SelectCityContract.Sel
         List<String> citys = Arrays.asList(getResources().getStringArray(R.array.city_array));
         for (String city : citys) {
             CityEntity entity = new CityEntity();
+            if (this.citys.contains(city)) {
+                entity.setSelect(true);
+            }
             entity.setName(city);
             mlist_cities.add(entity);
         }

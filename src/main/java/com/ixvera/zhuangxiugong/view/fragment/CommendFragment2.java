@@ -475,7 +475,8 @@ public class CommendFragment2 extends BasicsMVPFragment<HomeBanerConstract2.Home
         if (event.type == Const.isVideoThumbChange) {
             mAdapter.setThumbChangeOther(-1, event.id, event.status);
         }
-        // Switches to the video tab without fetching and without changing the no-more-data state.
+        // Switches to the video tab without changing the no-more-data state, fetching page 1 when
+        // its list is empty as the video tab's tap does.
         if (event.type == Const.isCommend) {
             tvVideo.setTextSize(20);
             tvVideo.setTextColor(getResources().getColor(R.color.blue_4167FF));
@@ -484,6 +485,11 @@ public class CommendFragment2 extends BasicsMVPFragment<HomeBanerConstract2.Home
             type = 1;
             map.put("type", 1 + "");
             recImg.setAdapter(mAdapter);
+            if (mAdapter.getItemCount() == 0) {
+                mPage = 1;
+                map.put("page", mPage + "");
+                presenter.getHomeVideoOrPhoto(map, true, false);
+            }
         }
     }
 }

@@ -135,6 +135,8 @@ public class BindAccountActivity extends BasicsMVPActivity<BindAliContract.BindA
     @Override
     public void saveSubmit(Object data) {
         toast((String) data);
+        if (type == 2) MyApplication.mPreferenceProvider.setIsBandAli(true);
+        else MyApplication.mPreferenceProvider.setIsBandWx(true);
         EventBus.getDefault().post(new MessageEvent(type == 2 ? Const.isAliBand : Const.isWxBand));
         finish();
     }
