@@ -81,7 +81,7 @@ public abstract class RxBasicsObserver<T> implements Observer<T> {
      * @param message 错误信息
      */
     protected void error(int code, String message) {
-        Log.e("TAG", message);
+        Log.e("TAG", "" + message);
         UIUtils.showToast("" + message);
     }
 
