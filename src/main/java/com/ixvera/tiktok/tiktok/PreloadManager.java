@@ -110,8 +110,8 @@ public class PreloadManager {
         }
 
         void start() {
-            if ((future != null && !future.isDone()) || cacheFile(url).exists()) return;
             cancelled = false;
+            if ((future != null && !future.isDone()) || cacheFile(url).exists()) return;
             future = mExecutor.submit(this);
         }
 
@@ -122,7 +122,7 @@ public class PreloadManager {
             try {
                 mDir.mkdirs();
                 HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-                if (c.getContentLength() > MAX_BYTES) return;
+                if (c.getContentLength() > MAX_BYTES) { c.disconnect(); return; }
                 try (InputStream in = c.getInputStream(); OutputStream out = new FileOutputStream(part)) {
                     byte[] buf = new byte[8192];
                     for (int n; (n = in.read(buf)) != -1; ) {
