@@ -20,6 +20,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * App update: built with from(context) (an Activity: the dialog shows on it) and the setters, then
@@ -36,6 +37,7 @@ public class CheckVersionRunnable implements Runnable {
     private static final int NOTIFY_ID = 17;
     private final Context context;
     private final Handler main = new Handler(Looper.getMainLooper());
+    private final AtomicBoolean downloading = new AtomicBoolean(false);
     private String downLoadUrl;
     private boolean handleQzgx;
     private String serverUpLoadLocalVersion = "0";
@@ -133,6 +135,9 @@ public class CheckVersionRunnable implements Runnable {
                 .setContentText("正在下载 " + versionShow).setOngoing(true).setOnlyAlertOnce(true);
         String name = downLoadUrl.substring(downLoadUrl.lastIndexOf('/') + 1);
         File part = new File(app.getFilesDir(), name + ".part");
+        if (!downloading.compareAndSet(false, true)) {
+            return;
+        }
         HttpURLConnection connection = null;
         try {
             connection = (HttpURLConnection) new URL(downLoadUrl).openConnection();
@@ -168,6 +173,7 @@ public class CheckVersionRunnable implements Runnable {
                     .setProgress(0, 0, false).setOngoing(false).setAutoCancel(true).build());
             Log.e(TAG, notifyTitle + " " + versionShow + " 下载失败 " + e);
         } finally {
+            downloading.set(false);
             if (connection != null) {
                 connection.disconnect();
             }
