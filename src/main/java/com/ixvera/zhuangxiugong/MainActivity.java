@@ -131,6 +131,7 @@ public class MainActivity extends BasicsMVPActivity implements ShareListener {
     boolean isDel = false;
     private NewUserPop newUserPop;
     private int mStatusBarHeight;
+    private Disposable apiExceptionDisposable;
 
     @Override
     protected void onStart() {
@@ -169,6 +170,7 @@ public class MainActivity extends BasicsMVPActivity implements ShareListener {
         RxBus.getInstance().toObservable(ApiException.class).subscribe(new Observer<ApiException>() {
             @Override
             public void onSubscribe(Disposable d) {
+                apiExceptionDisposable = d;
             }
 
             @Override
@@ -604,34 +606,41 @@ public class MainActivity extends BasicsMVPActivity implements ShareListener {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (apiExceptionDisposable != null) {
+            apiExceptionDisposable.dispose();
+        }
         intent = null;
     }
 
     private ShareImagePop articlePop;
+    private FrameLayout shareFrameLayout;
+    private String shareUrl;
 
     @Override
     public void onNotificationListener(int type, final FrameLayout mFrameLayout, final String url) {
-        // The share popup is created once. Its listener keeps mFrameLayout and url from the first
-        // call, and later calls reuse them.
+        // The share popup is created once. Its listener reads the layout and url stored by the
+        // latest call.
+        shareFrameLayout = mFrameLayout;
+        shareUrl = url;
         if (articlePop == null) {
             articlePop = new ShareImagePop(context);
             articlePop.setSharePopListener(new ShareImagePop.SharePopListener() {
                 @Override
                 public void shareType(int type) {
-                    UMWeb mWeb = new UMWeb(url);
+                    UMWeb mWeb = new UMWeb(shareUrl);
                     mWeb.setTitle("豫上装修工");
-                    mWeb.setThumb(new UMImage(context, createBitmapFromView(mFrameLayout)));
+                    mWeb.setThumb(new UMImage(context, createBitmapFromView(shareFrameLayout)));
                     mWeb.setDescription("欢迎加入装修工的大家庭");
                     switch (type) {
                         case 1:
                             // Each share renders mFrameLayout again into a new bitmap.
-                            new ShareAction(context).setPlatform(SHARE_MEDIA.WEIXIN).withMedia(new UMImage(context, createBitmapFromView(mFrameLayout))).setCallback(listenerShare).share();
+                            new ShareAction(context).setPlatform(SHARE_MEDIA.WEIXIN).withMedia(new UMImage(context, createBitmapFromView(shareFrameLayout))).setCallback(listenerShare).share();
                             break;
                         case 2:
-                            new ShareAction(context).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).withMedia(new UMImage(context, createBitmapFromView(mFrameLayout))).setCallback(listenerShare).share();
+                            new ShareAction(context).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).withMedia(new UMImage(context, createBitmapFromView(shareFrameLayout))).setCallback(listenerShare).share();
                             break;
                         case 3:
-                            new ShareAction(context).setPlatform(SHARE_MEDIA.QQ).withMedia(new UMImage(context, createBitmapFromView(mFrameLayout))).setCallback(listenerShare).share();
+                            new ShareAction(context).setPlatform(SHARE_MEDIA.QQ).withMedia(new UMImage(context, createBitmapFromView(shareFrameLayout))).setCallback(listenerShare).share();
                             break;
                     }
                 }
