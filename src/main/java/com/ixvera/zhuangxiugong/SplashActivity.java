@@ -27,6 +27,7 @@ public class SplashActivity extends BasicsMVPActivity {
     @BindView(R.id.rl_parent)
     LinearLayout rlParent;
     private WornPopup mWornPopup;
+    private final Handler mHandler = new Handler();
     @Override
     protected BasicsMVPContract.Presenter initPresenter() {
         return null;
@@ -46,7 +47,7 @@ public class SplashActivity extends BasicsMVPActivity {
     @Override
     public void initView() {
         // Holds the splash for one second before the consent check.
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -161,6 +162,10 @@ public class SplashActivity extends BasicsMVPActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
+        if (splashActivity == this) {
+            splashActivity = null;
+        }
         // Dismissing a popup that is still visible before the activity's window goes away avoids a
         // leaked-window error.
         if (mWornPopup != null && mWornPopup.isShowing()) {
