@@ -1,6 +1,7 @@
 package com.ixvera.zhuangxiugong.adapter;
 
 import android.content.Context;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,7 @@ import com.ixvera.zhuangxiugong.R;
  */
 public class ChangeBgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context context;
+    private final SparseBooleanArray checkedStates = new SparseBooleanArray();
 
     public ChangeBgAdapter(Context context) {
         this.context = context;
@@ -48,17 +50,19 @@ public class ChangeBgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof MyHolder) {
             MyHolder myHolder = (MyHolder) holder;
+            myHolder.rbtView.setChecked(checkedStates.get(position));
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Tapping anywhere on the tile toggles its radio button. The checked state is
-                    // held only by the view, not by adapter data.
+                    // kept per position in the adapter.
                     if (myHolder.rbtView.isChecked()) {
                         myHolder.rbtView.setChecked(false);
                     } else {
                         myHolder.rbtView.setChecked(true);
                     }
+                    checkedStates.put(position, myHolder.rbtView.isChecked());
                 }
             });
         } else {
