@@ -68,7 +68,7 @@ public class SysNoticeAdapter extends RecyclerView.Adapter<SysNoticeAdapter.MyHo
         });
         holder.tvName.setText(item.getUser_nickname());
         holder.tvTime.setText(item.getOther_day());
-        // Only 1 (mutual follow) and 2 (follow back) restyle the mark.
+        // Only 1 (mutual follow) and 2 (follow back) restyle the mark; any other value clears it.
         switch (item.getIs_attention()) {
             case 1://互相关注
                 holder.tvMark.setText("互相关注");
@@ -79,6 +79,10 @@ public class SysNoticeAdapter extends RecyclerView.Adapter<SysNoticeAdapter.MyHo
                 holder.tvMark.setText("回关");
                 holder.tvMark.setBackgroundResource(R.drawable.shape_gold_circle_fed201);
                 holder.tvMark.setTextColor(context.getResources().getColor(R.color.color_333));
+                break;
+            default:
+                holder.tvMark.setText("");
+                holder.tvMark.setBackgroundResource(0);
                 break;
         }
         holder.tvMark.setOnClickListener(new View.OnClickListener() {
