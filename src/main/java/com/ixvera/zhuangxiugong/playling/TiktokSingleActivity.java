@@ -487,7 +487,9 @@ public class TiktokSingleActivity extends BaseTiktokActivity<VideoView> {
                             }
                         }
 
-                        mVideoList.get(position).getCollect_count().setCount(num);
+                        if (item.getCollect_count() != null) {
+                            mVideoList.get(position).getCollect_count().setCount(num);
+                        }
                         setEvent(2, iscollect, item.getId());
                     }
                 });
@@ -525,7 +527,9 @@ public class TiktokSingleActivity extends BaseTiktokActivity<VideoView> {
                             }
                         }
 
-                        mVideoList.get(position).getPrise_count().setCount(num);
+                        if (bean.getPrise_count() != null) {
+                            mVideoList.get(position).getPrise_count().setCount(num);
+                        }
                         setEvent(1, isLike, bean.getId());
                     }
 
@@ -678,7 +682,7 @@ public class TiktokSingleActivity extends BaseTiktokActivity<VideoView> {
                                     // video itself.
                                     discussPop.setReplySuccess(1, -1, content);
                                     int num = 0;
-                                    if (bean.getComment() != null) {
+                                    if (bean.getComment() != null && !bean.getComment().isEmpty()) {
                                         // The count shown is the count of the first comment entry
                                         // plus one, written as a plain number without the "w"
                                         // form.
