@@ -136,14 +136,12 @@ public class TiktokAdapter extends PagerAdapter {
             viewHolder.tv_attention.setVisibility(View.GONE);
         } else {
             viewHolder.tv_attention.setVisibility(View.VISIBLE);
-            if (item.getAttention() != null) {
-                if (item.getAttention().getIs_attention() == 1) {
-                    viewHolder.tv_attention.setBackground(context.getResources().getDrawable(R.drawable.shape_gray_circle_91929d));
-                    viewHolder.tv_attention.setText("已关注");
-                } else {
-                    viewHolder.tv_attention.setBackground(context.getResources().getDrawable(R.drawable.shape_blue_circle_4167ff));
-                    viewHolder.tv_attention.setText("关注");
-                }
+            if (item.getAttention() != null && item.getAttention().getIs_attention() == 1) {
+                viewHolder.tv_attention.setBackground(context.getResources().getDrawable(R.drawable.shape_gray_circle_91929d));
+                viewHolder.tv_attention.setText("已关注");
+            } else {
+                viewHolder.tv_attention.setBackground(context.getResources().getDrawable(R.drawable.shape_blue_circle_4167ff));
+                viewHolder.tv_attention.setText("关注");
             }
         }
         if (item.getCollect_count() != null) {
