@@ -212,7 +212,7 @@ public class DiscussPop extends BasePopup implements InputTextMsgDialog.OnTextSe
                 mList.addAll(info.getData());
                 // With 10 old rows and 7 new ones, this notifies positions 10 to 16, which is (10,
                 // 7).
-                adapter.notifyItemRangeChanged(mListYuan.size(), mList.size() - mListYuan.size());
+                adapter.notifyItemRangeInserted(mListYuan.size(), mList.size() - mListYuan.size());
             }
         }
         setDataChange();
@@ -223,7 +223,10 @@ public class DiscussPop extends BasePopup implements InputTextMsgDialog.OnTextSe
      */
     public void setDataError(String message, boolean isLaza, boolean dialog, int index) {
         ToastUtils.show(mActivity, message);
+        int page = mPage;
+        mPage = index;
         setDialogDismiss(isLaza, dialog, false);
+        mPage = page;
     }
 
 
