@@ -90,7 +90,9 @@ public class InputTextMsgDialog extends BottomBaseDialog<InputTextMsgDialog> {
                 // DONE/ENTER closes the dialog without passing the text on; only SEND hands it to
                 // the listener. The DONE check uses the untrimmed length, so whitespace alone
                 // closes the dialog rather than showing the toast.
-                if (actionId == EditorInfo.IME_ACTION_DONE || actionId == KeyEvent.KEYCODE_ENTER) {
+                if (actionId == EditorInfo.IME_ACTION_DONE || (keyEvent != null
+                        && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER
+                        && keyEvent.getAction() == KeyEvent.ACTION_DOWN)) {
                     if (messageTextView.getText().length() > 0) {
                         imm.hideSoftInputFromWindow(messageTextView.getWindowToken(), 0);
                         dismiss();
