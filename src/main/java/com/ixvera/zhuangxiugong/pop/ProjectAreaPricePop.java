@@ -73,9 +73,8 @@ public class ProjectAreaPricePop extends BasePopup {
                 dismiss();
                 break;
             case R.id.tv_sure:
-                // The check uses the untrimmed text. Whitespace-only input passes and is delivered
-                // as an empty string after trim().
-                if (TextUtils.isEmpty(etView.getText().toString())) {
+                // The check uses the trimmed text, so whitespace-only input is treated as empty.
+                if (TextUtils.isEmpty(etView.getText().toString().trim())) {
                     ToastUtils.show(mActivity, "请填写数据");
                     break;
                 }
