@@ -71,11 +71,12 @@ public class ProjectInfoPop extends BasePopup {
     }
 
     /**
-     * Stores the caller's list reference. Names are appended without clearing list, so wheel
-     * indices match listInfo only on the first call.
+     * Stores the caller's list reference. The name list is rebuilt on each call, so wheel
+     * indices match listInfo.
      */
     public void setData(List<ServiceBean> listInfo) {
         this.listInfo = listInfo;
+        list.clear();
         for (int i = 0; i < this.listInfo.size(); i++) {
             list.add(this.listInfo.get(i).getName());
         }
