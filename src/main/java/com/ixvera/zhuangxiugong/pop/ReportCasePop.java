@@ -89,6 +89,7 @@ public class ReportCasePop extends BasePopup {
      */
     public void setData(List<ReportCase> listInfo) {
         this.listInfo = listInfo;
+        list.clear();
         for (int i = 0; i < listInfo.size(); i++) {
             list.add(listInfo.get(i).getCause());
         }
