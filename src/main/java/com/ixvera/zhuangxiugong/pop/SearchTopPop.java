@@ -58,9 +58,9 @@ public class SearchTopPop extends BasePopup {
                 dismiss();
                 break;
             case R.id.tv_sure:
-                // Checks the untrimmed text, so input made only of spaces passes and the listener
-                // receives an empty string.
-                if (TextUtils.isEmpty(etView.getText().toString())) {
+                // Checks the trimmed text, so input made only of spaces keeps the popup open and
+                // shows the toast.
+                if (TextUtils.isEmpty(etView.getText().toString().trim())) {
                     ToastUtils.show(mActivity, "请输入搜索内容");
                     return;
                 }
