@@ -28,7 +28,7 @@ public class LikeMsgPresenter extends BasicsMVPPresenter<SysLikeContract.View>
                 .flatMap(new RxBasicsFunc1<>())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
-                .subscribe(new RxDialogObserver<MessageCommonModel>(context, true) {
+                .subscribe(new RxDialogObserver<MessageCommonModel>(context, isDialog) {
                     @Override
                     protected void success(MessageCommonModel data) {
                         view.saveMessge(isDialog,isfresh,data);
