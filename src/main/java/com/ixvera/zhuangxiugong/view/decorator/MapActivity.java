@@ -163,6 +163,24 @@ public class MapActivity extends BasicsMVPActivity<HomeDecPresenter> implements 
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapView.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void getDecorationList(DecorationList.DataBeanX DataBeanX) {
         // Both indicators are stopped because this callback answers refresh and load-more alike.
         refreshLayout.finishRefresh();

@@ -9,4 +9,14 @@ public class MapView extends PlaceholderMapView {
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    // The placeholder holds no native map, so there is nothing to resume, pause or release.
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onDestroy() {
+    }
 }
