@@ -74,6 +74,7 @@ public class CommendFragment extends PagesFragment<HomeVideoOrPhotoBean.DataBean
     private HashMap<String, String> map = new HashMap<>();
     private int type = 1;
     private int currentIndex = -1;
+    private Observer cityObserver;
 
     @Override
     protected int getLayoutId() {
@@ -125,7 +126,7 @@ public class CommendFragment extends PagesFragment<HomeVideoOrPhotoBean.DataBean
         presenter.setMap(map).getItemList(1, 1);
 
         // 选择城市监听城市变化刷新页面
-        LocationObserver.getInstance().addObserver(new Observer() {
+        cityObserver = new Observer() {
             @Override
             public void update(Observable o, Object arg) {
                 // Only String arguments are treated as a new city id. The map is updated before
@@ -135,7 +136,8 @@ public class CommendFragment extends PagesFragment<HomeVideoOrPhotoBean.DataBean
                     setDataChange();
                 }
             }
-        });
+        };
+        LocationObserver.getInstance().addObserver(cityObserver);
     }
 
     private void setDataChange() {
@@ -253,6 +255,12 @@ public class CommendFragment extends PagesFragment<HomeVideoOrPhotoBean.DataBean
         super.onCreate(savedInstanceState);
         // The subscription lasts from onCreate to onDestroy, which is longer than the view's life.
         EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        LocationObserver.getInstance().deleteObserver(cityObserver);
+        super.onDestroyView();
     }
 
     @Override
