@@ -186,6 +186,7 @@ public class CommendFragment2 extends BasicsMVPFragment<HomeBanerConstract2.Home
                     map.put("city_id", (String) arg);
                     isPhotoNoData = false;
                     isVideoNoData = false;
+                    srlRefreshe.setNoMoreData(false);
                     if (type == 1) {
                         mPage = 1;
                         map.put("page", mPage + "");
