@@ -135,6 +135,7 @@ public class DecoratorFragment extends BasicsMVPFragment<HomeDecPresenter> imple
      * one is removed.
      */
     private HashMap<String, String> requestMap = new HashMap<>();
+    private Observer locationObserver;
     private List<WorkRolesBean> rolesBeanList;
     private List<WorkStateBean> stateBeanList = new ArrayList<>();
     private DecoratorAdapter adapter;
@@ -209,7 +210,7 @@ public class DecoratorFragment extends BasicsMVPFragment<HomeDecPresenter> imple
 
         // One-shot listener: on the first BDLocation it updates the coordinates and city, reloads
         // the list, then unregisters itself with clean(this).
-        LocationObserver.getInstance().addObserver(new Observer() {
+        locationObserver = new Observer() {
             @Override
             public void update(Observable observable, Object arg) {
                 if (arg instanceof BDLocation) {
@@ -218,14 +219,26 @@ public class DecoratorFragment extends BasicsMVPFragment<HomeDecPresenter> imple
                         requestMap.put("lat", location.getLatitude() + "");
                         requestMap.put("lng", location.getLongitude() + "");
                         requestMap.put("city_id", location.getCityCode() + "");
+                        page = 1;
+                        requestMap.put("page", page + "");
                         presenter.getList(page, requestMap, false);
                         tvLocation.setText(location.getDistrict());
                         LocationObserver.getInstance().clean(this);
                     }
                 }
             }
-        });
+        };
+        LocationObserver.getInstance().addObserver(locationObserver);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (locationObserver != null) {
+            LocationObserver.getInstance().clean(locationObserver);
+            locationObserver = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -485,7 +498,7 @@ public class DecoratorFragment extends BasicsMVPFragment<HomeDecPresenter> imple
                 break;
             case R.id.ll_state:
             case R.id.ll_state_2:
-                if (stateBeanList == null) {
+                if (stateBeanList == null || stateBeanList.isEmpty()) {
                     return;
                 }
                 if (statePop == null) {
