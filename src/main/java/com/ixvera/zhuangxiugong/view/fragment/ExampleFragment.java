@@ -166,7 +166,7 @@ public class ExampleFragment extends BasicsMVPFragment<ExampleContract.ExamplePr
             }
         }
 
-        if (data.getData() != null && data.getData().size() >= 0) {
+        if (data != null && data.getData() != null && data.getData().size() >= 0) {
             // Page 1 replaces the whole list. A later page appends and notifies only the new rows;
             // for example, 20 old rows plus 10 new inserts positions 20 to 29.
             if (mPage == 1) {
