@@ -10,6 +10,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -86,7 +89,16 @@ public class GuideFragment extends BasicsMVPFragment<GuideContract.GuidePresente
         ImageUtils.getPic(MyApplication.mPreferenceProvider.getPhoto(), imgHeader, context, R.mipmap.ic_default_header);
         tvName.setText(MyApplication.mPreferenceProvider.getUserName());
         // The launcher icon is decoded to be placed in the middle of the QR code.
-        Bitmap codeBitmap=BitmapFactory.decodeStream(context.getResources().openRawResource(R.mipmap.ic_launcher));
+        InputStream iconStream = context.getResources().openRawResource(R.mipmap.ic_launcher);
+        Bitmap codeBitmap;
+        try {
+            codeBitmap=BitmapFactory.decodeStream(iconStream);
+        } finally {
+            try {
+                iconStream.close();
+            } catch (IOException ignored) {
+            }
+        }
         // The QR code is 150dp, converted to pixels for the current screen density.
         Bitmap mbitmap = CodeUtils.createQRCode(data, DensityUtil.dp2px(150), codeBitmap);
         ivCode.setImageBitmap(mbitmap);
