@@ -217,8 +217,9 @@ public class PVFragment extends BasicsMVPFragment<PVFragmentContract.PVFragmentP
     public void setKey(String key) {
         keyword = key;
         if (presenter != null) {
-            // mPage is not reset here, so unless it is still 1 the result is appended rather than
-            // replacing the grid. Before the presenter exists, only the keyword is kept.
+            // Back to page 1 so the new keyword's result replaces the grid. Before the presenter
+            // exists, only the keyword is kept.
+            mPage = 1;
             presenter.getListData(true, false, mPage, Const.limit, keyword, type,
                     TextUtils.isEmpty(Const.cityCode)
                             ? MyApplication.mPreferenceProvider.getCityCode()
