@@ -95,8 +95,10 @@ public class UserFragment extends BasicsMVPFragment<UserFragmentContract.UserFra
             } else {
                 Gson gson = new Gson();
                 BDLocation localLocation = gson.fromJson(MyApplication.mPreferenceProvider.getLocation(), BDLocation.class);
-                lat = localLocation.getLatitude() + "";
-                lng = localLocation.getLongitude() + "";
+                if (localLocation != null) {
+                    lat = localLocation.getLatitude() + "";
+                    lng = localLocation.getLongitude() + "";
+                }
             }
 
             keyWords = getArguments().getString("keyword");
