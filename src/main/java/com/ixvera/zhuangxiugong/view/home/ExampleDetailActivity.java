@@ -674,9 +674,8 @@ public class ExampleDetailActivity extends BasicsMVPActivity<ExampleDetailContra
                 SpannableStringBuilder replySpanBuilder = new SpannableStringBuilder(sReply);
                 ForegroundColorSpan mColor1 = new ForegroundColorSpan(context.getResources().getColor(R.color.color_333));
                 replySpanBuilder.setSpan(mColor1, 0, mabung1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-                // This bold range reuses mabung from the comment line, which is the length of the
-                // first commenter's nickname, not a position in sReply.
-                replySpanBuilder.setSpan(new StyleSpan(Typeface.BOLD), 0, mabung, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                // The bold range uses the same end position in sReply as the color_333 span.
+                replySpanBuilder.setSpan(new StyleSpan(Typeface.BOLD), 0, mabung1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 //给"回复"到冒号的部分添加颜色，包含冒号需要+1
                 int mabung2 = sReply.indexOf("：") + 1;
                 ForegroundColorSpan mColor2 = new ForegroundColorSpan(context.getResources().getColor(R.color.color_ACB0B7));
