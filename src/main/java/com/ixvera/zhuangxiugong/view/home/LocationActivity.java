@@ -72,8 +72,8 @@ public class LocationActivity extends BasicsMVPActivity<LocationContract.Locatio
     private List<PrivinceListBean.CiytBean.AreaBean> district = new ArrayList<>();
 
     /**
-     * provinceString stays empty until a province is clicked or matched by search. The initial
-     * preselection sets only provinceId.
+     * provinceString holds the name of the selected province. The initial preselection sets it
+     * together with provinceId.
      */
     private String provinceString = "";  //省
     private String cityString = ""; //三级联动-市
@@ -99,6 +99,7 @@ public class LocationActivity extends BasicsMVPActivity<LocationContract.Locatio
         province.get(0).setCheck(1);
         // Ids are kept as strings by appending "", e.g. id 110000 becomes "110000".
         provinceId = province.get(0).getId() + "";
+        provinceString = province.get(0).getName();
         city.addAll(province.get(0).getChild());
         city.get(0).setCheck(1);
         cityId = city.get(0).getId() + "";
@@ -168,6 +169,7 @@ public class LocationActivity extends BasicsMVPActivity<LocationContract.Locatio
             provinceId = model.getId() + "";
             city.clear();
             city.addAll(model.getChild());
+            delCity();
 
             city.get(0).setCheck(1);
             cityString = city.get(0).getName();
@@ -238,6 +240,7 @@ public class LocationActivity extends BasicsMVPActivity<LocationContract.Locatio
                 provinceId = province.get(i).getId() + "";
                 city.clear();
                 city.addAll(province.get(i).getChild());
+                delCity();
                 city.get(0).setCheck(1);
                 cityString = province.get(i).getName();
                 cityId = city.get(0).getId() + "";
