@@ -162,6 +162,8 @@ public class PersonHomeActivity extends BasicsMVPActivity<PersonHomeContract.Per
     private boolean isMine; //是否是自己
     //分类筛选
     private int selectType = 3;
+    // Tab type of the list request in flight, 0 when none, so each response goes to its own list.
+    private int loadingType = 0;
     private MarkAdapter adapter, adapterRecent;
     private List<LocalMedia> mSelectList = new ArrayList<>();
     private String photoUrl = "";
@@ -234,6 +236,7 @@ public class PersonHomeActivity extends BasicsMVPActivity<PersonHomeContract.Per
             @Override
             public void run() {
                 presenter.getUserInfo(user_id);
+                loadingType = selectType;
                 presenter.getUserCommonList(false, true, user_id, selectType, mPage, Const.limit);
             }
         }, 100);
@@ -349,6 +352,7 @@ public class PersonHomeActivity extends BasicsMVPActivity<PersonHomeContract.Per
         // Refresh resets only the active tab's counter to 1, so the response replaces that tab's
         // list instead of appending to it.
         refreshLayout.setOnRefreshListener(refreshLayout -> {
+            loadingType = selectType;
             if (selectType == 3) {
                 mPage = 1;
                 presenter.getUserCommonList(false, true, user_id, selectType, mPage, Const.limit);
@@ -360,6 +364,7 @@ public class PersonHomeActivity extends BasicsMVPActivity<PersonHomeContract.Per
         // Load-more reuses the current counter, which already points at the next page because the
         // list callback increments it after each response.
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
+            loadingType = selectType;
             if (selectType == 3)
                 presenter.getUserCommonList(false, true, user_id, selectType, mPage, Const.limit);
             else
@@ -570,7 +575,9 @@ public class PersonHomeActivity extends BasicsMVPActivity<PersonHomeContract.Per
                 tvRecently.setTextColor(Color.parseColor("#ff4167ff"));
                 // The recent tab is fetched only the first time it is shown empty. After that its
                 // list and page counter are kept across tab switches.
-                if (adapterRecent.getItemCount() == 0) {
+                // While a home request is in flight, the recent fetch waits for its response.
+                if (adapterRecent.getItemCount() == 0 && loadingType != 3) {
+                    loadingType = selectType;
                     presenter.getUserCommonList(false, true, user_id, selectType, mPageRecent, Const.limit);
                 }
                 break;
@@ -705,6 +712,8 @@ public class PersonHomeActivity extends BasicsMVPActivity<PersonHomeContract.Per
     @Override
     public void saveUserInfo(UserCaseInfo userCaseInfo, boolean isLoading, boolean isRenew) {
         setDialogDismiss(isLoading, isRenew, false);
+        int type = loadingType != 0 ? loadingType : selectType;
+        loadingType = 0;
         if (userCaseInfo.getData() != null) {
             // A page shorter than 10 items marks the end, so later load-more gestures stop asking
             // for more.
@@ -714,18 +723,18 @@ public class PersonHomeActivity extends BasicsMVPActivity<PersonHomeContract.Per
         }
         if (userCaseInfo.getData() != null) {
             if (userCaseInfo.getData().size() >= 0) {
-                if (selectType == 3) {
-                    // Page 1 replaces the list and re-attaches the adapter to the RecyclerView.
-                    // Later pages append.
+                if (type == 3) {
+                    // Page 1 replaces the list and re-attaches the adapter to the RecyclerView
+                    // when its tab is shown. Later pages append.
                     if (mPage == 1) {
-                        recMark.setAdapter(adapter);
+                        if (selectType == 3) recMark.setAdapter(adapter);
                         adapter.refreshList(userCaseInfo.getData());
                     } else {
                         adapter.appendList(userCaseInfo.getData());
                     }
                 } else {
                     if (mPageRecent == 1) {
-                        recMark.setAdapter(adapterRecent);
+                        if (selectType != 3) recMark.setAdapter(adapterRecent);
                         adapterRecent.refreshList(userCaseInfo.getData());
                     } else {
                         adapterRecent.appendList(userCaseInfo.getData());
@@ -733,7 +742,7 @@ public class PersonHomeActivity extends BasicsMVPActivity<PersonHomeContract.Per
                 }
                 // The counter advances after every non-null response, including empty ones, so
                 // load-more always asks for the page after the last one received.
-                if (selectType == 3) {
+                if (type == 3) {
                     mPage++;
                 } else {
                     mPageRecent++;
@@ -741,6 +750,11 @@ public class PersonHomeActivity extends BasicsMVPActivity<PersonHomeContract.Per
             }
         }
         setDataChange();
+        if (type == 3 && selectType == 2 && adapterRecent.getItemCount() == 0) {
+            refreshLayout.resetNoMoreData();
+            loadingType = selectType;
+            presenter.getUserCommonList(false, true, user_id, selectType, mPageRecent, Const.limit);
+        }
     }
 
     @Override
@@ -786,6 +800,7 @@ public class PersonHomeActivity extends BasicsMVPActivity<PersonHomeContract.Per
 
     @Override
     public void setError(String error) {
+        loadingType = 0;
         toast(error);
         dismissProgressDialog();
     }
