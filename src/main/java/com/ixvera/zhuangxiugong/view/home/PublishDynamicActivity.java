@@ -87,6 +87,7 @@ public class PublishDynamicActivity extends BasicsMVPActivity<PublishDynamicCont
     private int currentType = 1;
     private GridImageAdapter mPhotoAdapter;
     private String videoImageUrl = "";//视频第一帧图
+    private Thread thumbThread;
     private Long videoTime = 0L;
     private String videoUrl = "";
     private String photoUrl = "";
@@ -182,16 +183,16 @@ public class PublishDynamicActivity extends BasicsMVPActivity<PublishDynamicCont
         mSelectList = list;
         if (currentType == 2) {
             //视频
-            new Thread() {
+            thumbThread = new Thread() {
                 @Override
                 public void run() {
                     // Frame extraction runs on its own thread, so videoImageUrl is only filled
-                    // once the thread ends; uploadThumb reads whatever value is there at that
-                    // time.
+                    // once the thread ends; uploadThumb waits for it.
                     Bitmap image = ThumbnailUtils.createVideoThumbnail(MyApplication.selectPhotoShow(context, mSelectList.get(0)), MediaStore.Video.Thumbnails.MINI_KIND);
                     videoImageUrl = FileUtil.saveBitmap(context, "worker", image);
                 }
-            }.start();
+            };
+            thumbThread.start();
             videoTime = mSelectList.get(0).getDuration();
         }
         mPhotoAdapter.setList(mSelectList);
@@ -255,6 +256,10 @@ public class PublishDynamicActivity extends BasicsMVPActivity<PublishDynamicCont
                     videoUrl = "";
                     dealPhoto();
                 } else {
+                    if (mSelectList == null || mSelectList.isEmpty()) {
+                        toast("请选择视频");
+                        return;
+                    }
                     // OSS is not ready, so the config is requested with uploadFile=true;
                     // saveOssConfig then starts uploadThumb itself.
                     if (mOss == null || yunActModel == null) {
@@ -274,6 +279,13 @@ public class PublishDynamicActivity extends BasicsMVPActivity<PublishDynamicCont
     private void uploadThumb() {
         showProgressDialog("上传中...");
         tvPublish.setClickable(false);
+        if (thumbThread != null) {
+            try {
+                thumbThread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         List<String> listPhoto = new ArrayList<>();
         listPhoto.add(videoImageUrl);
         presenter.upLoadImage(listPhoto);
@@ -326,13 +338,14 @@ public class PublishDynamicActivity extends BasicsMVPActivity<PublishDynamicCont
                     mSelectList = PictureSelector.obtainMultipleResult(data);
                     if (currentType == 2) {
                         //视频
-                        new Thread() {
+                        thumbThread = new Thread() {
                             @Override
                             public void run() {
                                 Bitmap image = ThumbnailUtils.createVideoThumbnail(MyApplication.selectPhotoShow(context, mSelectList.get(0)), MediaStore.Video.Thumbnails.MINI_KIND);
                                 videoImageUrl = FileUtil.saveBitmap(context, "worker", image);
                             }
-                        }.start();
+                        };
+                        thumbThread.start();
                         videoTime = mSelectList.get(0).getDuration();
                     }
                     mPhotoAdapter.setList(mSelectList);
