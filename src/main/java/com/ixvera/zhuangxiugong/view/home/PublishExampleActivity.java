@@ -162,6 +162,7 @@ public class PublishExampleActivity extends BasicsMVPActivity<PublishExampleCont
 
     private OSS mOss;
     private YunActModel yunActModel;
+    private volatile Thread thumbThread;
     InputMethodManager inputMethodManager;
 
     @Override
@@ -188,6 +189,13 @@ public class PublishExampleActivity extends BasicsMVPActivity<PublishExampleCont
             @Override
             public void onDelete(int position) {
                 mPhotoAdapter.delete(position);
+                if (selectType != 1) {
+                    isNeedOss = false;
+                    thumbThread = null;
+                    mSelectList.clear();
+                    videoUrl = "";
+                    videoImageUrl = "";
+                }
             }
         });
 
@@ -326,14 +334,18 @@ public class PublishExampleActivity extends BasicsMVPActivity<PublishExampleCont
             isNeedOss = true;
             // Same video handling as in onActivityResult: the thumbnail is built on a worker
             // thread, and the local video is shown as the only grid item.
-            new Thread() {
+            thumbThread = new Thread() {
                 @Override
                 public void run() {
                     Bitmap outside = ThumbnailUtils.createVideoThumbnail(MyApplication.selectPhotoShow(context, mSelectList.get(0)),
                             MediaStore.Images.Thumbnails.MINI_KIND);
-                    videoImageUrl = FileUtil.saveBitmap(context, "worker", outside);
+                    String path = FileUtil.saveBitmap(context, "worker", outside);
+                    if (thumbThread == this) {
+                        videoImageUrl = path;
+                    }
                 }
-            }.start();
+            };
+            thumbThread.start();
 
             videoTime = mSelectList.get(0).getDuration();
             List<ImageBean> list = new ArrayList<>();
@@ -622,14 +634,18 @@ public class PublishExampleActivity extends BasicsMVPActivity<PublishExampleCont
                     isNeedOss = true;
                     // The thumbnail is built off the main thread. videoImageUrl holds the saved
                     // local file path until uploadThumb replaces it with the uploaded path.
-                    new Thread() {
+                    thumbThread = new Thread() {
                         @Override
                         public void run() {
                             Bitmap outside = ThumbnailUtils.createVideoThumbnail(MyApplication.selectPhotoShow(context, mSelectList.get(0)),
                                     MediaStore.Images.Thumbnails.MINI_KIND);
-                            videoImageUrl = FileUtil.saveBitmap(context, "worker", outside);
+                            String path = FileUtil.saveBitmap(context, "worker", outside);
+                            if (thumbThread == this) {
+                                videoImageUrl = path;
+                            }
                         }
-                    }.start();
+                    };
+                    thumbThread.start();
 
                     videoTime = mSelectList.get(0).getDuration();
                     // The grid shows a single item for the picked video, using the local video
@@ -735,6 +751,14 @@ public class PublishExampleActivity extends BasicsMVPActivity<PublishExampleCont
         showProgressDialog("上传中...");
         tvPublish.setClickable(false);
 
+        Thread pending = thumbThread;
+        if (pending != null) {
+            try {
+                pending.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         List<String> images = new ArrayList<>();
         images.add(videoImageUrl);
         presenter.upLoadImage(images);
