@@ -86,6 +86,7 @@ public class PublishOfferActivity extends BasicsMVPActivity<PublishContract.Publ
     private int currentType = 1;//1-图片,2-视频
 
     private String videoImageUrl = "";
+    private Thread thumbThread;
     private Long videoTime = 0L;
     private String videoUrl = "";
     private String photoUrl = "";
@@ -236,6 +237,13 @@ public class PublishOfferActivity extends BasicsMVPActivity<PublishContract.Publ
 
     private void uploadVideoImageUrl()
     {
+        if (thumbThread != null) {
+            try {
+                thumbThread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         showProgressDialog("上传中...");
         // The button stays disabled until setImageError or setPublishSuccess turns it back on.
         tvPublish.setClickable(false);
@@ -324,13 +332,14 @@ public class PublishOfferActivity extends BasicsMVPActivity<PublishContract.Publ
             if (currentType == 2) {
                 // The thumbnail is extracted off the main thread. videoImageUrl is filled in only
                 // once that thread finishes.
-                new Thread() {
+                thumbThread = new Thread() {
                     @Override
                     public void run() {
                         Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(MyApplication.selectPhotoShow(context, mSelectList.get(0)), android.provider.MediaStore.Video.Thumbnails.MINI_KIND);
                         videoImageUrl = FileUtil.saveBitmap(context, "worker", bitmap);
                     }
-                }.start();
+                };
+                thumbThread.start();
                 videoTime = mSelectList.get(0).getDuration();
             }
 
