@@ -61,6 +61,7 @@ public class SysNoticeActivity extends BasicsMVPActivity<SysNoticeContract.SysNo
      * failed load-more retries the same page.
      */
     private int mPage = 1;
+    private int mPageBeforeRefresh = 1;
     private SysNoticeAdapter adapter;
 
     @Override
@@ -108,6 +109,7 @@ public class SysNoticeActivity extends BasicsMVPActivity<SysNoticeContract.SysNo
 
     private void initRefreshLayout() {
         refreshLayout.setOnRefreshListener(refreshLayout -> {
+            mPageBeforeRefresh = mPage;
             mPage = 1;
             presenter.getMessage(false, true, mPage, Const.limit, type + "");
         });
@@ -134,9 +136,9 @@ public class SysNoticeActivity extends BasicsMVPActivity<SysNoticeContract.SysNo
                 refreshLayout.finishLoadMore();
             }
         }
-        // isPERSON is true only from setError. A failed load-more leaves the rows that are already
+        // isPERSON is true only from setError. A failed load leaves the rows that are already
         // shown visible.
-        if (isPERSON && mPage == 1) {
+        if (isPERSON && mList.isEmpty()) {
             llytNoData.setVisibility(View.VISIBLE);
         }
     }
@@ -180,6 +182,9 @@ public class SysNoticeActivity extends BasicsMVPActivity<SysNoticeContract.SysNo
     public void setError(boolean isShow, boolean isRefresh, int type, String message) {
         toast(message);
         setDialogDismiss(isShow, isRefresh, true);
+        if (isRefresh && mPage == 1) {
+            mPage = mPageBeforeRefresh;
+        }
     }
 
     @Override
