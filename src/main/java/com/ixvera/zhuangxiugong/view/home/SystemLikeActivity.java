@@ -104,13 +104,13 @@ public class SystemLikeActivity extends BasicsMVPActivity<SysLikeContract.MsgLik
     }
 
     /**
-     * This must run before mPage++ in saveMessge, because mPage == 1 is what picks finishRefresh
-     * over finishLoadMore. isEmpty is true only from setError.
+     * This must run before mPage++ in saveMessge, because mPage == 1 is what decides whether the
+     * empty view is shown. isEmpty is true only from setError.
      */
     private void setDialogDismiss(boolean isShow, boolean isRefresh, boolean isEmpty) {
         if (isShow) StyledDialogUtils.getInstance().dismissLoading();
         if (isRefresh) {
-            if (mPage == 1) {
+            if (refreshLayout.isRefreshing()) {
                 refreshLayout.finishRefresh();
             } else {
                 refreshLayout.finishLoadMore();
