@@ -112,13 +112,13 @@ public class SystemMsgActivity extends BasicsMVPActivity<SystemMsgContract.SysMs
     }
 
     /**
-     * This must run before mPage++ in saveMessge, because mPage == 1 tells a refresh apart from a
-     * load-more. isPERSON is true only from setError.
+     * The layout state tells a refresh apart from a load-more. isPERSON is true only from
+     * setError.
      */
     private void setDialogDismiss(boolean isShow, boolean isRefresh, boolean isPERSON) {
         if (isShow) StyledDialogUtils.getInstance().dismissLoading();
         if (isRefresh) {
-            if (mPage == 1) {
+            if (!refreshLayout.isLoading()) {
                 refreshLayout.finishRefresh();
             } else {
                 refreshLayout.finishLoadMore();
