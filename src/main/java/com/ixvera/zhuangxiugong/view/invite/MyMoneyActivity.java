@@ -185,8 +185,8 @@ public class MyMoneyActivity extends BasicsMVPActivity<InviteContract.InvitePres
     @Override
     public void saveMoneyDetail(boolean isShow, boolean isRefresh, MyMoneyData bean) {
         if (mPage == 1) {
-            // Becomes "0" when my_total_money is empty, otherwise takes my_now_total_money.
-            money=TextUtils.isEmpty(bean.getMy_total_money())?"0":bean.getMy_now_total_money();
+            // Becomes "0" when my_now_total_money is empty, otherwise takes my_now_total_money.
+            money=TextUtils.isEmpty(bean.getMy_now_total_money())?"0":bean.getMy_now_total_money();
             // Each value must be a numeric string. It is shown with two decimals, e.g. "12.5"
             // becomes "12.50".
             tvMoney.setText(String.format("%.2f", Double.valueOf(bean.getMy_now_total_money())));
