@@ -169,6 +169,8 @@ public class MyTeamActivity extends BasicsMVPActivity<MyTeamContract.TeamPresent
             // pull request one more page, which may come back empty.
             if (baseBean.getTeam_list().getData().size() < 10)
                 refreshLayout.finishLoadMoreWithNoMoreData();
+            else
+                refreshLayout.setNoMoreData(false);
         }
         if (baseBean.getTeam_list().getData() != null && baseBean.getTeam_list().getData().size() >= 0) {
             if (type == 1) {
