@@ -185,6 +185,8 @@ public class LoginActivity extends BasicsMVPActivity<LoginContract.LoginPresente
                     imgLoginType.setBackgroundResource(R.mipmap.ic_login_psw);
                     tvCode.setVisibility(View.GONE);
                     edtLoginPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    isWatchPwd = false;
+                    ivWatchPwd.setImageResource(R.mipmap.ic_no_watch_pwd);
                     edtLoginAccount.setHint(getString(R.string.enter_the_phone_number));
                     edtLoginPassword.setHint(getString(R.string.enter_the_password));
                     ivWatchPwd.setVisibility(View.VISIBLE);
