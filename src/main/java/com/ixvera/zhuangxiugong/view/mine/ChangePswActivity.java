@@ -221,6 +221,14 @@ public class ChangePswActivity extends BasicsMVPActivity<ChangePassContract.Chan
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * On success every activity is closed and the stored user data is cleared before the login
      * screen opens, so the user has to sign in again.
