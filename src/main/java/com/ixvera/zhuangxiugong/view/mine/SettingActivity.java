@@ -183,7 +183,7 @@ public class SettingActivity extends BasicsMVPActivity<SettingContract.SettingPr
                             if (bean.getIs_update_apk().endsWith(".apk")) {
                                 CheckVersionRunnable cvr = CheckVersionRunnable.from(context)
                                         .setDownLoadUrl(bean.getIs_update_apk()) // 设置下载的网址
-                                        .setHandleQzgx(bean.getForce().equals("1") ? true : false)
+                                        .setHandleQzgx("1".equals(bean.getForce()))
                                         .setServerUpLoadLocalVersion((AppUtils.getVersionCode(context) + 1) + "") // 设置服务器上传的本地版本
                                         .setServerVersion((AppUtils.getVersionCode(context) + 2) + "") // 设置服务器上的最新版本
                                         .setUpdateMsg(bean.getApp_readme()) // 设置属性提示信息
@@ -196,6 +196,7 @@ public class SettingActivity extends BasicsMVPActivity<SettingContract.SettingPr
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    toast("获取最新版本失败");
                 }
             }
 
