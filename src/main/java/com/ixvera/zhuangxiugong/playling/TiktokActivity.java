@@ -365,10 +365,10 @@ public class TiktokActivity extends BaseTiktokActivity<VideoView> {
                                 protected void success(BasicsResponse<Object> response) {
                                     discussPop.setReplySuccess(1, -1, content);
                                     // The displayed count comes from the first entry of
-                                    // getComment(); a null list counts as 0. The bean is not
+                                    // getComment(); a null or empty list counts as 0. The bean is not
                                     // updated, so the label is one more than the bean's stored
                                     // count.
-                                    int num = bean.getComment() != null
+                                    int num = bean.getComment() != null && !bean.getComment().isEmpty()
                                             ? bean.getComment().get(0).getCount() : 0;
                                     tv_comment_num.setText((num + 1) + "");
                                     setEvent(4, true, bean.getId());
@@ -780,7 +780,9 @@ public class TiktokActivity extends BaseTiktokActivity<VideoView> {
                             }
                         }
 
-                        mVideoList.get(position).getCollect_count().setCount(num);
+                        if (item.getCollect_count() != null) {
+                            mVideoList.get(position).getCollect_count().setCount(num);
+                        }
                         setEvent(2, isCollect, item.getId());
                     }
                 });
@@ -813,7 +815,9 @@ public class TiktokActivity extends BaseTiktokActivity<VideoView> {
                             }
                         }
 
-                        mVideoList.get(position).getPrise_count().setCount(num);
+                        if (bean.getPrise_count() != null) {
+                            mVideoList.get(position).getPrise_count().setCount(num);
+                        }
                         setEvent(1, isLike, bean.getId());
                     }
 
