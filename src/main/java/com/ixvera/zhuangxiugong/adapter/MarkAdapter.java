@@ -170,7 +170,7 @@ public class MarkAdapter extends RecyclerView.Adapter<MarkAdapter.MyHolder> {
                 int indexOf1 = s2.indexOf(item.getComment().get(0).getUser_nickname())+item.getComment().get(0).getUser_nickname().length();
                 SpannableStringBuilder style1=new SpannableStringBuilder(s2);
                 style1.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.color_333)),0,indexOf1,Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-                style1.setSpan(new StyleSpan(Typeface.BOLD), 0, indexOf, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                style1.setSpan(new StyleSpan(Typeface.BOLD), 0, indexOf1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 int nameLength=item.getComment().get(0).getReply_content().getUser_nickname().length();
                 int indexOfColon= s2.indexOf("：");
                 // This grey span runs from the end of the replier's name to just past the colon.
@@ -383,7 +383,7 @@ public class MarkAdapter extends RecyclerView.Adapter<MarkAdapter.MyHolder> {
         if(position==-1||list.get(position).getId()!=id){
             return;
         }
-        if(list.get(position).getComment()!=null){
+        if(list.get(position).getComment()!=null&&list.get(position).getComment().size()>0){
             int count = list.get(position).getComment().get(0).getCount();
             if(type==2){
                 count--;
