@@ -564,12 +564,11 @@ public class MainActivity extends BasicsMVPActivity implements ShareListener {
                                     || !bean.getIs_update_apk().endsWith(".apk")) {
                                 return;
                             }
-                            // A null force value throws inside this try and skips the update. The
-                            // two local-based versions are local+1 and local+2, e.g. local 10
-                            // gives "11" and "12".
+                            // A null force value counts as not forced. The two local-based versions
+                            // are local+1 and local+2, e.g. local 10 gives "11" and "12".
                             CheckVersionRunnable checkVersionRunnable = CheckVersionRunnable.from(context)
                                     .setDownLoadUrl(bean.getIs_update_apk())
-                                    .setHandleQzgx(bean.getForce().equals("1"))//是否强制更新
+                                    .setHandleQzgx("1".equals(bean.getForce()))//是否强制更新
                                     .setServerUpLoadLocalVersion(AppUtils.getVersionCode(context) + 1 + "")
                                     .setServerVersion(AppUtils.getVersionCode(context) + 2 + "")
                                     .setUpdateMsg(bean.getApp_readme())

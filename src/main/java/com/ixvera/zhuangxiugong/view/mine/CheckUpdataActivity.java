@@ -65,7 +65,7 @@ public class CheckUpdataActivity extends BasicsMVPActivity<SettingContract.Setti
                     // gives 11 and 12.
                     CheckVersionRunnable runnable = CheckVersionRunnable.from(context)
                             .setDownLoadUrl(config.getIs_update_apk())
-                            .setHandleQzgx(config.getForce().equals("1"))
+                            .setHandleQzgx("1".equals(config.getForce()))
                             .setServerUpLoadLocalVersion((AppUtils.getVersionCode(context) + 1) + "")//这里设置一个大于本地的版本
                             .setServerVersion((AppUtils.getVersionCode(context) + 2) + "")//这里设置一个大于上面上面本地版本的版本
                             .setUpdateMsg(config.getApp_readme())
