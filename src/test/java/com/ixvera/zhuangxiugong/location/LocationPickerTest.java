@@ -94,4 +94,22 @@ public class LocationPickerTest {
         assertEquals(Const.isHomeCityChange, e.type);
         assertEquals("南山区", e.label);
     }
+
+    @Test
+    public void oneCityStaysChosenAndTheFirstProvinceIsSavedUntapped() {
+        LocationActivity a = Robolectric.buildActivity(LocationActivity.class).setup().get();
+        RecyclerView provinces = a.findViewById(R.id.rly_province);
+        RecyclerView cities = a.findViewById(R.id.rly_city);
+        ((EditText) a.findViewById(R.id.et_search)).setText("深圳");
+        TestApp.click(row(provinces, "北京市"));
+        TestApp.click(row(provinces, "广东省"));
+        TestApp.waitUntil(() -> cities.getChildCount() == 2);
+        assertEquals(Color.parseColor("#4167FF"), row(cities, "广州市").getCurrentTextColor());
+        assertEquals(Color.parseColor("#333333"), row(cities, "深圳市").getCurrentTextColor());
+
+        Const.privince = "";
+        LocationActivity b = Robolectric.buildActivity(LocationActivity.class).setup().get();
+        row(b.findViewById(R.id.rly_district), "东城区").performClick();
+        assertEquals("北京市", Const.privince);
+    }
 }

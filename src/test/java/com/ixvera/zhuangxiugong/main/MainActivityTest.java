@@ -222,6 +222,15 @@ public class MainActivityTest {
         assertEquals("新做的背景墙", post.get("title").getAsString());
         assertEquals(1, post.get("is_type").getAsInt());
         assertTrue(post.get("video_path").getAsString().endsWith(".mp4"));
+
+        // Photos picked, then switched to video: the photos are dropped and publishing asks for a video.
+        PublishDynamicActivity q = Robolectric.buildActivity(PublishDynamicActivity.class, new Intent().putExtra("type", 1)
+                .putParcelableArrayListExtra("beanList", new ArrayList<>(Collections.singletonList(TestApp.photo())))).setup().get();
+        click(q.findViewById(R.id.lay_video));
+        ((TextView) q.findViewById(R.id.et_title)).setText("换成视频");
+        ((TextView) q.findViewById(R.id.et_content)).setText("还没选");
+        click(q.findViewById(R.id.tv_publish));
+        assertEquals("请选择视频", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

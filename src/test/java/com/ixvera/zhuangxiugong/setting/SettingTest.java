@@ -149,5 +149,10 @@ public class SettingTest {
         TestApp.assertInstallRequested("zxg-3.apk", "apk 3");
         assertTrue(forced.isShowing()); // a forced offer can't be left
         assertFalse(new File(settings.getFilesDir(), "zxg-2.apk").exists()); // the declined one was never fetched
+
+        TestApp.offerUpdate("4", "zxg-4.apk", null); // no force flag: offered, not forced
+        tap(settings, R.id.ll_check_update);
+        TestApp.waitUntil(() -> TestApp.updateOffer() != forced);
+        assertEquals("以后再说", TestApp.updateOffer().getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
     }
 }
