@@ -12,9 +12,7 @@ import io.reactivex.functions.Function;
 public class RxBasicsFunc1<T> implements Function<BasicsResponse<T>, Observable<T>> {
     @Override
     public Observable<T> apply(BasicsResponse<T> response) throws Exception {
-        Gson gson = new Gson();
-        String string = gson.toJson(response);
-        Log.i("HttpUrlData",string);
+        Log.i("HttpUrlData",new Gson().toJson(response));
         if (response.getCode() == 1) {
             return Observable.just(response.getData());
          } else { //非1的所有都当失败处理
