@@ -18,8 +18,7 @@ public class RetrofitHasmapUtils {
    */
   public static HashMap getHeadeMap() {
     headeMap.put("Content-Type", "multipart/form-data");
-    String token = MyApplication.mPreferenceProvider.getToken();
-    headeMap.put("token",token);
+    headeMap.put("token",MyApplication.mPreferenceProvider.getToken());
     return headeMap;
   }
 
