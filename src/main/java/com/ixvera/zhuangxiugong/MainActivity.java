@@ -155,8 +155,7 @@ public class MainActivity extends BasicsMVPActivity implements ShareListener {
         fragmentArrayList.add(decoratorFragment);
         fragmentArrayList.add(new GuideFragment());
         fragmentArrayList.add(new MineFragment());
-        MainViewPagerAdapter adapter = new MainViewPagerAdapter(mFragmentManager, fragmentArrayList);
-        vpMain.setAdapter(adapter);
+        vpMain.setAdapter(new MainViewPagerAdapter(mFragmentManager, fragmentArrayList));
         statusBarView.getLayoutParams().height = mStatusBarHeight;
         checkVersionUpdate();
         getNewInfo();
@@ -289,10 +288,9 @@ public class MainActivity extends BasicsMVPActivity implements ShareListener {
                                 newUserPop.setNewPopListener(new NewUserPop.NewPopListener() {
                                     @Override
                                     public void setSure() {
-                                        String mPackage = bag_money;
                                         // Sends invite_type as an integer string, e.g. 1.0 becomes
                                         // "1".
-                                        api.getNewBag("" + new Double(invite_type).intValue(), mPackage)
+                                        api.getNewBag("" + new Double(invite_type).intValue(), bag_money)
                                                 .flatMap(new RxBasicsFunc3<>())
                                                 .compose(RxSchedulersHelper.toMain())
                                                 .subscribe(new RxDialogObserver<BasicsResponse<Object>>(context, true) {
