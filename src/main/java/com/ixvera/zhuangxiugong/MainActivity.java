@@ -268,16 +268,16 @@ public class MainActivity extends BasicsMVPActivity implements ShareListener {
                     protected void success(BasicsResponse<Object> data) {
                         // The response is serialized back to JSON so the "data" node can be read
                         // as plain fields.
-                        String dataA = new Gson().toJson(data);
-                        Log.i(TAG, dataA);
-                        String data1 = JSONUtils.getNoteJson(dataA, "data");
+                        String responseJson = new Gson().toJson(data);
+                        Log.i(TAG, responseJson);
+                        String dataJson = JSONUtils.getNoteJson(responseJson, "data");
 
                         // invite_type is read as a Double, so both "2" and 2.0 compare equal to 2
                         // below. A missing or non-numeric value throws here and the popup is
                         // skipped.
-                        Double invite_type = Double.valueOf(JSONUtils.getNoteJson(data1, "invite_type"));
-                        String bag_money = JSONUtils.getNoteJson(data1, "new_bag_money");
-                        String money = JSONUtils.getNoteJson(data1, "money");
+                        Double invite_type = Double.valueOf(JSONUtils.getNoteJson(dataJson, "invite_type"));
+                        String bag_money = JSONUtils.getNoteJson(dataJson, "new_bag_money");
+                        String money = JSONUtils.getNoteJson(dataJson, "money");
                         // The new-user popup is shown for every invite_type except 2.
                         if (invite_type != 2) {
                             // The popup and its listener are created once. The listener keeps
