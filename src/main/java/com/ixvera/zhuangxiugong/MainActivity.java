@@ -173,7 +173,7 @@ public class MainActivity extends BasicsMVPActivity implements ShareListener {
             }
 
             @Override
-            public void onNext(ApiException str) {
+            public void onNext(ApiException apiException) {
                 // Only the first ApiException logs the user out. Later events are ignored for the
                 // lifetime of this activity, so a burst of failing requests opens one login
                 // screen, not several.
