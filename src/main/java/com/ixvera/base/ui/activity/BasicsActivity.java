@@ -56,8 +56,8 @@ public abstract class BasicsActivity extends RxFragmentActivity implements Basic
     protected void initTitle(String title) {
         TextView textView = findViewById(R.id.center_title);
         textView.setText(title);
-        RelativeLayout imageView = findViewById(R.id.rl_back);
-        imageView.setOnClickListener(new View.OnClickListener() {
+        RelativeLayout backLayout = findViewById(R.id.rl_back);
+        backLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ActivityManagerUtils.remove(this);
