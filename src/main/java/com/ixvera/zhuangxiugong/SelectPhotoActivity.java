@@ -60,8 +60,8 @@ public class SelectPhotoActivity extends AppCompatActivity implements View.OnCli
      * Both ids must exist in activity_select_photo, or setOnClickListener fails on a null view.
      */
     private void initView() {
-        btn1 = ((Button) findViewById(R.id.btn1));
-        btn2 = ((Button) findViewById(R.id.btn2));
+        btn1 = findViewById(R.id.btn1);
+        btn2 = findViewById(R.id.btn2);
         btn1.setOnClickListener(this);
         btn2.setOnClickListener(this);
     }
