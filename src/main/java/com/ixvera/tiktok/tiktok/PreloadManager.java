@@ -14,7 +14,6 @@ import java.net.URL;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -72,8 +71,7 @@ public class PreloadManager {
     public void resumePreload(int position, boolean reverse) {
         mPaused = false;
         mCurrent = position;
-        List<Task> tasks = new ArrayList<>(mTasks.values());
-        for (Task task : tasks) {
+        for (Task task : new ArrayList<>(mTasks.values())) {
             if (ahead(task.position, position, reverse)) task.start();
         }
     }
