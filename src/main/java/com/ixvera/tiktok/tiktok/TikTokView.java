@@ -31,8 +31,8 @@ public class TikTokView extends FrameLayout implements View.OnClickListener {
     void onPlayStateChanged(int state) {
         View cover = getChildAt(0);
         if (cover != null) {
-            boolean shown = state == VideoView.STATE_PLAYING || state == VideoView.STATE_PAUSED;
-            cover.setVisibility(shown ? GONE : VISIBLE);
+            boolean videoShown = state == VideoView.STATE_PLAYING || state == VideoView.STATE_PAUSED;
+            cover.setVisibility(videoShown ? GONE : VISIBLE);
         }
     }
 
