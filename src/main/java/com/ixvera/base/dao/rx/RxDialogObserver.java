@@ -21,7 +21,7 @@ public abstract class RxDialogObserver<T> extends RxBasicsObserver<T> {
             progressDialog.setCancelable(false);
             progressDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                 @Override
-                public boolean onKey(DialogInterface arg0, int keycode, KeyEvent event) {
+                public boolean onKey(DialogInterface dialog, int keycode, KeyEvent event) {
                     dismissDialog();
                     return false;
                 }
@@ -39,7 +39,7 @@ public abstract class RxDialogObserver<T> extends RxBasicsObserver<T> {
                     .create();
             waitDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                 @Override
-                public boolean onKey(DialogInterface arg0, int keycode, KeyEvent event) {
+                public boolean onKey(DialogInterface dialog, int keycode, KeyEvent event) {
                     dismissDialog();
                     context.finish();
                     return false;
@@ -65,7 +65,7 @@ public abstract class RxDialogObserver<T> extends RxBasicsObserver<T> {
                     .create();
             waitDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                 @Override
-                public boolean onKey(DialogInterface arg0, int keycode, KeyEvent event) {
+                public boolean onKey(DialogInterface dialog, int keycode, KeyEvent event) {
                     dismissDialog();
                     context.finish();
                     return false;
