@@ -130,13 +130,13 @@ public class DiscussPop extends BasePopup implements InputTextMsgDialog.OnTextSe
     /**
      * loading be dismiss
      *
-     * @param isLoadSir 是否关闭加载框
+     * @param dismissLoading 是否关闭加载框
      */
-    private void setDialogDismiss(boolean isLoadSir, boolean isLazyLoad, boolean messengerShow) {
-        if (isLoadSir) {
+    private void setDialogDismiss(boolean dismissLoading, boolean endRefresh, boolean showNoData) {
+        if (dismissLoading) {
             StyledDialogUtils.getInstance().dismissLoading();
         }
-        if (isLazyLoad) {
+        if (endRefresh) {
             if (mPage == 1) {
                 refreshLayout.finishRefresh();
             } else {
@@ -144,7 +144,7 @@ public class DiscussPop extends BasePopup implements InputTextMsgDialog.OnTextSe
             }
         }
 
-        if (messengerShow && mPage == 1) {
+        if (showNoData && mPage == 1) {
             llytNoData.setVisibility(View.VISIBLE);
         }
     }
@@ -190,11 +190,11 @@ public class DiscussPop extends BasePopup implements InputTextMsgDialog.OnTextSe
     /**
      * 成功获取数据
      */
-    public void setDataSuccess(CommentInfo info, boolean isLaza, boolean dialog, int index) {
-        // isLaza decides whether the loading dialog closes. dialog decides whether the refresh or
-        // load-more animation ends.
+    public void setDataSuccess(CommentInfo info, boolean dismissLoading, boolean endRefresh, int index) {
+        // dismissLoading decides whether the loading dialog closes. endRefresh decides whether the
+        // refresh or load-more animation ends.
         mPage = index;
-        setDialogDismiss(isLaza, dialog, false);
+        setDialogDismiss(dismissLoading, endRefresh, false);
         // A page with fewer than 10 items counts as the last one. A full page of 10 leaves
         // load-more on.
         if (info.getData() != null && info.getData().size() < 10) {
@@ -221,11 +221,11 @@ public class DiscussPop extends BasePopup implements InputTextMsgDialog.OnTextSe
     /**
      * 获取失败
      */
-    public void setDataError(String message, boolean isLaza, boolean dialog, int index) {
+    public void setDataError(String message, boolean dismissLoading, boolean endRefresh, int index) {
         ToastUtils.show(mActivity, message);
         int page = mPage;
         mPage = index;
-        setDialogDismiss(isLaza, dialog, false);
+        setDialogDismiss(dismissLoading, endRefresh, false);
         mPage = page;
     }
 
