@@ -80,8 +80,8 @@ public class DiscussPop extends BasePopup implements InputTextMsgDialog.OnTextSe
         utils = new DensityUtils(context);
         // This holds the screen height. The list area is two thirds of it, divided first: 1920
         // gives 1920/3*2 = 1280, and 1000 gives 666.
-        int width = utils.getScreenHeight();
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, width / 3 * 2);
+        int screenHeight = utils.getScreenHeight();
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, screenHeight / 3 * 2);
         llytTop.setLayoutParams(params);
         recTalkList.setLayoutManager(new LinearLayoutManager(context));
         recTalkList.setNestedScrollingEnabled(false);//禁止嵌套滑动
