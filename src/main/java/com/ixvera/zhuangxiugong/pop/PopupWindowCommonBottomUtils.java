@@ -14,13 +14,13 @@ public class PopupWindowCommonBottomUtils {
      * One shared instance: each dialog call overwrites activity, type and callBack, so clicks
      * always go to the callback of the most recent call.
      */
-    private static PopupWindowCommonBottomUtils popupWindowPrivinceListUtils;
+    private static PopupWindowCommonBottomUtils instance;
 
     public static synchronized PopupWindowCommonBottomUtils getInstance() {
-        if (popupWindowPrivinceListUtils == null) {
-            popupWindowPrivinceListUtils = new PopupWindowCommonBottomUtils();
+        if (instance == null) {
+            instance = new PopupWindowCommonBottomUtils();
         }
-        return popupWindowPrivinceListUtils;
+        return instance;
     }
 
     private Context activity;
