@@ -38,17 +38,17 @@ public class PopupWindowCommonBottomUtils {
         this.callBack = callBack;
         //1:身份，2:性别 3：头像,4:拨打电话
         if (type == 1) {
-            String[] items2 = new String[]{"单身", "恋爱中", "已婚"};
-            showDialog(items2);
+            String[] items = new String[]{"单身", "恋爱中", "已婚"};
+            showDialog(items);
         } else if (type == 2) {
-            String[] items2 = new String[]{"男", "女"};
-            showDialog(items2);
+            String[] items = new String[]{"男", "女"};
+            showDialog(items);
         } else if (type == 3) {
-            String[] items2 = new String[]{"拍照上传", "相册选择"};
-            showDialog(items2);
+            String[] items = new String[]{"拍照上传", "相册选择"};
+            showDialog(items);
         } else if (type == 4) {
-            String[] items2 = new String[]{"拨打  " + phone};
-            showDialog(items2);
+            String[] items = new String[]{"拨打  " + phone};
+            showDialog(items);
         }
     }
     /**
@@ -57,8 +57,8 @@ public class PopupWindowCommonBottomUtils {
     public void getCommonDialog(Context activity, String phone, final PopupYearWindowCallBack callBack) {
         this.activity = activity;
         this.callBack = callBack;
-        String[] items2 = new String[]{"拨打  " + phone};
-        showDialog(items2);
+        String[] items = new String[]{"拨打  " + phone};
+        showDialog(items);
     }
 
     /**
@@ -67,8 +67,8 @@ public class PopupWindowCommonBottomUtils {
     public void getReportDialog(Context activity, final PopupYearWindowCallBack callBack) {
         this.activity = activity;
         this.callBack = callBack;
-        String[] items2 = new String[]{"举报"};
-        showReportDialog(items2);
+        String[] items = new String[]{"举报"};
+        showReportDialog(items);
     }
 
     private void showReportDialog(String[] item) {
