@@ -165,12 +165,12 @@ public class MarkAdapter extends RecyclerView.Adapter<MarkAdapter.MyHolder> {
                 String s2 = item.getComment().get(0).getReply_content().getUser_nickname()+"回复"+ item.getComment().get(0).getUser_nickname()+ "：" + item.getComment().get(0).getReply_content().getComment_content();
 
                 // The end of the commented user's nickname is found by its first occurrence in s2.
-                // For replier "Bo" and commenter "Amy", s2 is "Bo回复Amy：…" and indexOf1 = 4 + 3 =
-                // 7.
-                int indexOf1 = s2.indexOf(item.getComment().get(0).getUser_nickname())+item.getComment().get(0).getUser_nickname().length();
+                // For replier "Bo" and commenter "Amy", s2 is "Bo回复Amy：…" and commenterNameEnd =
+                // 4 + 3 = 7.
+                int commenterNameEnd = s2.indexOf(item.getComment().get(0).getUser_nickname())+item.getComment().get(0).getUser_nickname().length();
                 SpannableStringBuilder style1=new SpannableStringBuilder(s2);
-                style1.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.color_333)),0,indexOf1,Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-                style1.setSpan(new StyleSpan(Typeface.BOLD), 0, indexOf1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                style1.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.color_333)),0,commenterNameEnd,Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                style1.setSpan(new StyleSpan(Typeface.BOLD), 0, commenterNameEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 int nameLength=item.getComment().get(0).getReply_content().getUser_nickname().length();
                 int indexOfColon= s2.indexOf("：");
                 // This grey span runs from the end of the replier's name to just past the colon.
