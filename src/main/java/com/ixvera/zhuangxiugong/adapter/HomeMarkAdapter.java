@@ -134,15 +134,16 @@ public class HomeMarkAdapter extends RecyclerView.Adapter<HomeMarkAdapter.MyHold
                             + "回复" + item.getComment().get(0).getUser_nickname() +
                             "：" + item.getComment().get(0).getReply_content().getComment_content();
                     // Finds the first occurrence of the commenter's name. For "Bo回复Al：ok",
-                    // indexOf1 = 4 and indexOf2 = 6, so the dark span covers "Bo回复Al". If the
-                    // replier's name contains the commenter's name, the match lands inside it.
-                    int indexOf1 = replyCommentString.indexOf(item.getComment().get(0).getUser_nickname());
-                    int indexOf2 = indexOf1 + item.getComment().get(0).getUser_nickname().length();//总名字的长度
+                    // commenterNameStart = 4 and commenterNameEnd = 6, so the dark span covers
+                    // "Bo回复Al". If the replier's name contains the commenter's name, the match
+                    // lands inside it.
+                    int commenterNameStart = replyCommentString.indexOf(item.getComment().get(0).getUser_nickname());
+                    int commenterNameEnd = commenterNameStart + item.getComment().get(0).getUser_nickname().length();//总名字的长度
 
 
                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(replyCommentString);
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(context.getResources().getColor(R.color.color_333));
-                    spannableStringBuilder.setSpan(foregroundColorSpan, 0, indexOf2, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                    spannableStringBuilder.setSpan(foregroundColorSpan, 0, commenterNameEnd, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                     StyleSpan boldSpan1 = new StyleSpan(Typeface.BOLD);
                     spannableStringBuilder.setSpan(boldSpan1, 0, indexOf, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
