@@ -138,12 +138,12 @@ public class TiktokActivity extends BaseTiktokActivity<VideoView> {
         initBack();
         mPreloadManager = PreloadManager.getInstance(this);
 
-        isRefresh();
+        initRefreshLayout();
         popDownLoad();
     }
     /**刷新
      */
-    private void isRefresh() {
+    private void initRefreshLayout() {
         // Pull-to-refresh and load-more stay off. Further pages are requested from onPageSelected
         // when the last item is reached; the load-more listener below only runs if load-more is
         // turned back on.

@@ -149,12 +149,12 @@ public class TiktokSingleActivity extends BaseTiktokActivity<VideoView> {
 
         initBack();
         mPreloadManager = PreloadManager.getInstance(this);
-        isRefresh();
+        initRefreshLayout();
         popDownLoad();
 
     }
 
-    private void isRefresh() {
+    private void initRefreshLayout() {
         // Pull-to-refresh and load-more are both switched off, so the load-more listener runs only
         // if load-more is enabled again. It requests the current mPage.
         stfLayout.setEnableRefresh(false);
