@@ -513,16 +513,16 @@ public class TiktokActivity extends BaseTiktokActivity<VideoView> {
      * the matching change event with 1 for true and 2 for false. Any other type posts only the
      * general event.
      */
-    private void setEvent(int type, boolean bo, int id) {
+    private void setEvent(int type, boolean isOn, int id) {
         EventBus.getDefault().post(new MessageEvent(Const.isExampleDetailChange));
         if (type == 1) {
-            EventBus.getDefault().post(new MessageEvent(Const.isVideoThumbChange, bo ? 1 : 2, id));
+            EventBus.getDefault().post(new MessageEvent(Const.isVideoThumbChange, isOn ? 1 : 2, id));
         } else if (type == 2) {
-            EventBus.getDefault().post(new MessageEvent(Const.isVideoCollectChange, bo ? 1 : 2, id));
+            EventBus.getDefault().post(new MessageEvent(Const.isVideoCollectChange, isOn ? 1 : 2, id));
         } else if (type == 4) {
-            EventBus.getDefault().post(new MessageEvent(Const.isVideoCommentChange, bo ? 1 : 2, id));
+            EventBus.getDefault().post(new MessageEvent(Const.isVideoCommentChange, isOn ? 1 : 2, id));
         } else if (type == 0) {
-            EventBus.getDefault().post(new MessageEvent(Const.isVideoAttentionChange, bo ? 1 : 2, id));
+            EventBus.getDefault().post(new MessageEvent(Const.isVideoAttentionChange, isOn ? 1 : 2, id));
         }
     }
 
