@@ -840,20 +840,20 @@ public class TiktokActivity extends BaseTiktokActivity<VideoView> {
      * Shares to WeChat moments, WeChat or Sina. The download row is made visible only in this
      * popup.
      */
-    private void openSelectSharePop(ShareInfoBean b, int position, TextView tv_share_num) {
+    private void openSelectSharePop(ShareInfoBean shareBean, int position, TextView tv_share_num) {
         mCommonSharePopupWindow = new CommonSharePopupWindow(this, null);
         mCommonSharePopupWindow.setOnButtonClickListener(new CommonSharePopupWindow.OnButtonClickListener() {
             @Override
             public void OnClickPengYouQuan(Bitmap bmp) {
-                shareToPlatform(SHARE_MEDIA.WEIXIN_CIRCLE, b, position, tv_share_num);
+                shareToPlatform(SHARE_MEDIA.WEIXIN_CIRCLE, shareBean, position, tv_share_num);
             }
             @Override
             public void OnClickWeiXin(Bitmap bmp) {
-                shareToPlatform(SHARE_MEDIA.WEIXIN, b, position, tv_share_num);
+                shareToPlatform(SHARE_MEDIA.WEIXIN, shareBean, position, tv_share_num);
             }
             @Override
             public void OnClickXinLang(Bitmap bmp) {
-                shareToPlatform(SHARE_MEDIA.SINA, b, position, tv_share_num);
+                shareToPlatform(SHARE_MEDIA.SINA, shareBean, position, tv_share_num);
             }
         });
         View contentView = mCommonSharePopupWindow.getContentView();
