@@ -857,7 +857,7 @@ public class TiktokActivity extends BaseTiktokActivity<VideoView> {
             }
         });
         View contentView = mCommonSharePopupWindow.getContentView();
-        RelativeLayout rlyt_downlovideo = (RelativeLayout) contentView.findViewById(R.id.rlyt_downlovideo);
+        RelativeLayout rlyt_downlovideo = contentView.findViewById(R.id.rlyt_downlovideo);
         rlyt_downlovideo.setVisibility(View.VISIBLE);
         rlyt_downlovideo.setOnClickListener(new View.OnClickListener() {
             @Override
