@@ -35,6 +35,7 @@ import com.ixvera.tiktok.tiktok.TikTokController;
 import com.ixvera.tiktok.tiktok.Utils;
 import com.ixvera.tiktok.tiktok.VerticalViewPager;
 import com.ixvera.tiktok.videoplayer.player.VideoView;
+import com.ixvera.tiktok.videoplayer.render.RenderView;
 import com.ixvera.tiktok.videoplayer.util.L;
 import com.ixvera.zhuangxiugong.MyApplication;
 import com.ixvera.zhuangxiugong.R;
@@ -163,7 +164,7 @@ public class TiktokActivity extends BaseTiktokActivity<VideoView> {
         mVideoView.setLooping(true);
 
         mVideoView.setRenderViewFactory(TikTokRenderViewFactory.create());
-        mVideoView.setScreenScaleType(3);
+        mVideoView.setScreenScaleType(RenderView.SCALE_MATCH_PARENT);
 
         mController = new TikTokController(this);
         mVideoView.setVideoController(mController);
