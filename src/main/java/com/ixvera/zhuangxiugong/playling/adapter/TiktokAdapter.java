@@ -61,8 +61,7 @@ public class TiktokAdapter extends PagerAdapter {
             return num + "";
         } else {
             float result = num / 10000.0f;
-            String c = String.format("%.1f", result);
-            return c + "w";
+            return String.format("%.1f", result) + "w";
         }
 
     }
