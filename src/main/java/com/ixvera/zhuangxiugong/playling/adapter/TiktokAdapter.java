@@ -374,7 +374,7 @@ public class TiktokAdapter extends PagerAdapter {
         /**
          * 关注
          */
-        void attentionClick(VideoBean videoBean, int position, TextView tvAttentionNum);
+        void attentionClick(VideoBean videoBean, int position, TextView tvAttention);
 
         /**
          * 推流头像
@@ -398,7 +398,7 @@ public class TiktokAdapter extends PagerAdapter {
          * @param videoBean
          * @param position
          */
-        void avaClick(VideoBean videoBean, int position, ImageView ivLike);
+        void avaClick(VideoBean videoBean, int position, ImageView ivAdd);
 
         /**
          * 加号
@@ -406,7 +406,7 @@ public class TiktokAdapter extends PagerAdapter {
          * @param videoBean
          * @param position
          */
-        void addClick(VideoBean videoBean, int position, ImageView ivLike);
+        void addClick(VideoBean videoBean, int position, ImageView ivAdd);
 
         void commentClick(VideoBean videoBean, int position, TextView tvCommentNum);
     }
