@@ -135,15 +135,15 @@ public class SelectAreaPop extends BasePopup {
 
     /**
      * 获取地区
-     * @param cityBeanList
+     * @param areaBeanList
      * @return
      */
-    private List getStringCountryList(List<PrivinceListBean.CiytBean.AreaBean> cityBeanList) {
+    private List getStringCountryList(List<PrivinceListBean.CiytBean.AreaBean> areaBeanList) {
         // The same countrys list is cleared on every call, so an earlier result is overwritten
         // rather than extended.
         countrys.clear();
-        for (int i = 0; i < cityBeanList.size(); i++) {
-            countrys.add(cityBeanList.get(i).getName());
+        for (int i = 0; i < areaBeanList.size(); i++) {
+            countrys.add(areaBeanList.get(i).getName());
         }
         return countrys;
     }
