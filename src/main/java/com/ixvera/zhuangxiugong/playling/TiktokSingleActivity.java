@@ -280,17 +280,17 @@ public class TiktokSingleActivity extends BaseTiktokActivity<VideoView> {
     }
 
     //分享评论点赞收藏用户关注
-    private void setEvent(int type, boolean islike, int publish_id) {
+    private void setEvent(int type, boolean isOn, int id) {
         //变化通知
         EventBus.getDefault().post(new MessageEvent(Const.isExampleDetailChange));
         if (type == 1) {
-            EventBus.getDefault().post(new MessageEvent(Const.isVideoThumbChange, (islike) ? 1 : 2, publish_id));
+            EventBus.getDefault().post(new MessageEvent(Const.isVideoThumbChange, (isOn) ? 1 : 2, id));
         } else if (type == 2) {
-            EventBus.getDefault().post(new MessageEvent(Const.isVideoCollectChange, (islike) ? 1 : 2, publish_id));
+            EventBus.getDefault().post(new MessageEvent(Const.isVideoCollectChange, (isOn) ? 1 : 2, id));
         } else if (type == 4) {
-            EventBus.getDefault().post(new MessageEvent(Const.isVideoCommentChange, (islike) ? 1 : 2, publish_id));
+            EventBus.getDefault().post(new MessageEvent(Const.isVideoCommentChange, (isOn) ? 1 : 2, id));
         } else if (type == 0) {
-            EventBus.getDefault().post(new MessageEvent(Const.isVideoAttentionChange, (islike) ? 1 : 2, publish_id));
+            EventBus.getDefault().post(new MessageEvent(Const.isVideoAttentionChange, (isOn) ? 1 : 2, id));
         }
     }
 
