@@ -654,12 +654,12 @@ public class ExampleDetailActivity extends BasicsMVPActivity<ExampleDetailContra
             String sComment = data.getComment().get(0).getUser_nickname() + "：" + data.getComment().get(0).getComment_content();
             // Split point at the full-width colon that was just inserted. For "Tom：hi" it is 3, so
             // only the nickname "Tom" gets the dark color and bold style.
-            int mabung = sComment.indexOf("：");
+            int nicknameEnd = sComment.indexOf("：");
             SpannableStringBuilder commentSpanBuilder = new SpannableStringBuilder(sComment);
 
             ForegroundColorSpan mColor = new ForegroundColorSpan(context.getResources().getColor(R.color.color_333));
-            commentSpanBuilder.setSpan(mColor, 0, mabung, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-            commentSpanBuilder.setSpan(new StyleSpan(Typeface.BOLD), 0, mabung, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            commentSpanBuilder.setSpan(mColor, 0, nicknameEnd, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            commentSpanBuilder.setSpan(new StyleSpan(Typeface.BOLD), 0, nicknameEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             tvComment.setText(commentSpanBuilder);
 
             //回复
@@ -670,19 +670,19 @@ public class ExampleDetailActivity extends BasicsMVPActivity<ExampleDetailContra
                 // End of the replied-to nickname in "A回复B：text". For A="Li", B="Tom", text="ok"
                 // the string is "Li回复Tom：ok", so indexOf("Tom")=4 and 4+3=7, and color_333 covers
                 // "Li回复Tom".
-                int mabung1 = sReply.indexOf(data.getComment().get(0).getUser_nickname()) + data.getComment().get(0).getUser_nickname().length();
+                int repliedNicknameEnd = sReply.indexOf(data.getComment().get(0).getUser_nickname()) + data.getComment().get(0).getUser_nickname().length();
                 SpannableStringBuilder replySpanBuilder = new SpannableStringBuilder(sReply);
                 ForegroundColorSpan mColor1 = new ForegroundColorSpan(context.getResources().getColor(R.color.color_333));
-                replySpanBuilder.setSpan(mColor1, 0, mabung1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                replySpanBuilder.setSpan(mColor1, 0, repliedNicknameEnd, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                 // The bold range uses the same end position in sReply as the color_333 span.
-                replySpanBuilder.setSpan(new StyleSpan(Typeface.BOLD), 0, mabung1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                replySpanBuilder.setSpan(new StyleSpan(Typeface.BOLD), 0, repliedNicknameEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 //给"回复"到冒号的部分添加颜色，包含冒号需要+1
-                int mabung2 = sReply.indexOf("：") + 1;
+                int colonEnd = sReply.indexOf("：") + 1;
                 ForegroundColorSpan mColor2 = new ForegroundColorSpan(context.getResources().getColor(R.color.color_ACB0B7));
                 // The grey span runs from the end of the replier's nickname through the colon. In
                 // the "Li回复Tom：ok" example that is 2 to 8, i.e. "回复Tom：", which overlaps the
                 // color_333 span set above.
-                replySpanBuilder.setSpan(mColor2, data.getComment().get(0).getReply_content().getUser_nickname().length(), mabung2, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                replySpanBuilder.setSpan(mColor2, data.getComment().get(0).getReply_content().getUser_nickname().length(), colonEnd, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                 tvReplyComment.setText(replySpanBuilder);
             } else {
                 llytReply.setVisibility(View.GONE);
