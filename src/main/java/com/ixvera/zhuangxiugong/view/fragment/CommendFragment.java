@@ -118,7 +118,7 @@ public class CommendFragment extends PagesFragment<HomeVideoOrPhotoBean.DataBean
         });
         map.put("type", String.valueOf(type));
         map.put("search", "");
-        map.put("limit", "10");
+        map.put("limit", Const.limit);
         // A city code set in Const wins. When it is empty, the code saved in preferences is used.
         map.put("city_id", TextUtils.isEmpty(Const.cityCode) ? MyApplication.mPreferenceProvider.getCityCode() : Const.cityCode);
         srlRefreshe.setOnTouchListener(touchListener);

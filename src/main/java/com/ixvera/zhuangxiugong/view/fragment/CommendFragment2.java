@@ -163,7 +163,7 @@ public class CommendFragment2 extends BasicsMVPFragment<HomeBanerConstract2.Home
         map.put("search", "");
         // A page size of 10 matches the "fewer than 10 means no more data" check in
         // getItemListSuccess.
-        map.put("limit", "10");
+        map.put("limit", Const.limit);
         // Const.cityCode is used when it is non-empty. Otherwise the stored city code is used.
         if (!TextUtils.isEmpty(Const.cityCode)) {
             map.put("city_id", Const.cityCode);
