@@ -127,7 +127,7 @@ public class SysNoticeActivity extends BasicsMVPActivity<SysNoticeContract.SysNo
      * This must run before mPage++ in saveMessge, because mPage == 1 here is what tells a refresh
      * apart from a load-more.
      */
-    private void setDialogDismiss(boolean isShow, boolean isRefresh, boolean isPERSON) {
+    private void setDialogDismiss(boolean isShow, boolean isRefresh, boolean showEmptyView) {
         if (isShow) StyledDialogUtils.getInstance().dismissLoading();
         if (isRefresh) {
             if (mPage == 1) {
@@ -136,9 +136,9 @@ public class SysNoticeActivity extends BasicsMVPActivity<SysNoticeContract.SysNo
                 refreshLayout.finishLoadMore();
             }
         }
-        // isPERSON is true only from setError. A failed load leaves the rows that are already
+        // showEmptyView is true only from setError. A failed load leaves the rows that are already
         // shown visible.
-        if (isPERSON && mList.isEmpty()) {
+        if (showEmptyView && mList.isEmpty()) {
             llytNoData.setVisibility(View.VISIBLE);
         }
     }

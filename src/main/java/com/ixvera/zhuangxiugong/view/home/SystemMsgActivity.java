@@ -112,10 +112,10 @@ public class SystemMsgActivity extends BasicsMVPActivity<SystemMsgContract.SysMs
     }
 
     /**
-     * The layout state tells a refresh apart from a load-more. isPERSON is true only from
+     * The layout state tells a refresh apart from a load-more. showEmptyView is true only from
      * setError.
      */
-    private void setDialogDismiss(boolean isShow, boolean isRefresh, boolean isPERSON) {
+    private void setDialogDismiss(boolean isShow, boolean isRefresh, boolean showEmptyView) {
         if (isShow) StyledDialogUtils.getInstance().dismissLoading();
         if (isRefresh) {
             if (!refreshLayout.isLoading()) {
@@ -125,7 +125,7 @@ public class SystemMsgActivity extends BasicsMVPActivity<SystemMsgContract.SysMs
             }
         }
         // A failed load-more leaves the rows that are already shown visible.
-        if (isPERSON && mPage == 1) {
+        if (showEmptyView && mPage == 1) {
             llytNoData.setVisibility(View.VISIBLE);
         }
     }
