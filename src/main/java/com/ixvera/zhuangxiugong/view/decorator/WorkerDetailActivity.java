@@ -143,7 +143,7 @@ public class WorkerDetailActivity extends BasicsMVPActivity<EmployDetailContract
 
         // is_type 1 shows a single thumbnail card with a play button; any other value shows the
         // image grid.
-        if((int) employDetailBean.getIs_type() == 1){
+        if(employDetailBean.getIs_type() == 1){
             cvImg.setVisibility(View.VISIBLE);
             ninegridview.setVisibility(View.GONE);
             ImageUtils.getPic(employDetailBean.getThumb(), imgView, context, R.mipmap.banner_default);
