@@ -96,11 +96,9 @@ public class CommendFragment2 extends BasicsMVPFragment<HomeBanerConstract2.Home
         // 轮播图高度为宽度的五分之二
         ViewGroup.LayoutParams layoutParams = homeBanner.getLayoutParams();
         DensityUtils densityUtils = new DensityUtils(context);
-        int screenWidth = densityUtils.getScreenWidth();
         // Banner width is the screen width minus 24dp. Height is two fifths of that width. For
         // example, a 1080 px screen where 24dp is 72 px gives width 1008 and height 403.
-        int dip2px = densityUtils.dip2px(24.0F);
-        layoutParams.width = screenWidth - dip2px;
+        layoutParams.width = densityUtils.getScreenWidth() - densityUtils.dip2px(24.0F);
         layoutParams.height = (int) (layoutParams.width / 5.0F * 2.0F);
         homeBanner.setLayoutParams(layoutParams);
 

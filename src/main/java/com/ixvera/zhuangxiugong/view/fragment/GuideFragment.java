@@ -100,8 +100,7 @@ public class GuideFragment extends BasicsMVPFragment<GuideContract.GuidePresente
             }
         }
         // The QR code is 150dp, converted to pixels for the current screen density.
-        Bitmap mbitmap = CodeUtils.createQRCode(data, DensityUtil.dp2px(150), codeBitmap);
-        ivCode.setImageBitmap(mbitmap);
+        ivCode.setImageBitmap(CodeUtils.createQRCode(data, DensityUtil.dp2px(150), codeBitmap));
     }
 
     @OnClick({R.id.tv_share,R.id.tv_money, R.id.tv_rules, R.id.tv_team})
