@@ -149,10 +149,9 @@ public class MyCollectFragment extends BasicsMVPFragment<MyCollectFragmentContra
                 mListYuan.clear();
                 mListYuan.addAll(mList);
                 mList.addAll(data.getData());
-                int size = mList.size();
                 // Example: 20 rows already shown and a page of 10 arrives, so this is
                 // notifyItemRangeInserted(20, 10).
-                adapter.notifyItemRangeInserted(mListYuan.size(), size - mListYuan.size());
+                adapter.notifyItemRangeInserted(mListYuan.size(), mList.size() - mListYuan.size());
             }
             mPage++;
         } else {

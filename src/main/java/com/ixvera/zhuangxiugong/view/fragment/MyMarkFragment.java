@@ -150,10 +150,9 @@ public class MyMarkFragment extends BasicsMVPFragment<MarkFragmentContract.MarkF
                 mListYuan.clear();
                 mListYuan.addAll(mList);
                 mList.addAll(data.getData());
-                int size = mList.size();
                 // Example: with 10 rows shown and 10 more appended, the inserted range starts at
                 // 10 and holds 10 rows.
-                adapter.notifyItemRangeInserted(mListYuan.size(), size - mListYuan.size());
+                adapter.notifyItemRangeInserted(mListYuan.size(), mList.size() - mListYuan.size());
             }
             mPage++;
         } else {
