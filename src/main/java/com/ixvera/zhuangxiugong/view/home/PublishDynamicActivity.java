@@ -179,8 +179,7 @@ public class PublishDynamicActivity extends BasicsMVPActivity<PublishDynamicCont
      * thumbnail and the duration, so type 2 needs a non-empty list.
      */
     private void dealIntentData() {
-        List<LocalMedia> list = getIntent().getParcelableArrayListExtra("beanList");
-        mSelectList = list;
+        mSelectList = getIntent().getParcelableArrayListExtra("beanList");
         if (currentType == 2) {
             //视频
             thumbThread = new Thread() {

@@ -133,8 +133,7 @@ public class PublishOfferActivity extends BasicsMVPActivity<PublishContract.Publ
         // false only stores the config. true also starts the thumbnail upload in saveOssConfig.
         presenter.getOssConfig(false);
         address = Const.privince + Const.city + Const.country;
-        String json4 = getJson("data.json", context);
-        listProvince = JSONUtils.jsonString2Beans(json4, PrivinceListBean.class);
+        listProvince = JSONUtils.jsonString2Beans(getJson("data.json", context), PrivinceListBean.class);
 
         getId();
     }
