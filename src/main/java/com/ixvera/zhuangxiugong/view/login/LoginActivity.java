@@ -298,8 +298,7 @@ public class LoginActivity extends BasicsMVPActivity<LoginContract.LoginPresente
             // isFromActivity == 1 means the caller expects control back, so the screen only
             // finishes. A missing extra (-1) or any other value opens MainActivity first.
             if (isFromActivity != 1) {
-                Intent intent = new Intent(context, MainActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(context, MainActivity.class));
             }
             finish();
         }
@@ -308,8 +307,7 @@ public class LoginActivity extends BasicsMVPActivity<LoginContract.LoginPresente
     @Override
     public void codeSuccess(Object data) {
         // data must be a String. Any other type throws ClassCastException here.
-        String msg = (String) data;
-        toast(msg);
+        toast((String) data);
         new TimerUtil(tvCode).timers();
     }
 
