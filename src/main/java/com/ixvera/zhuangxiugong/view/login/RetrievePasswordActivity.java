@@ -162,7 +162,7 @@ public class RetrievePasswordActivity extends BasicsMVPActivity<ForgetPswContrac
             }
         }
         // Type "2" marks this request. RegisterActivity sends "1" through the same call.
-        presenter.getVerifyCode(String.valueOf(phoneNumber), "2", "");
+        presenter.getVerifyCode(phoneNumber, "2", "");
     }
 
     @Override
