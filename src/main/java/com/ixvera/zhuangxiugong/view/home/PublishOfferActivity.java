@@ -37,6 +37,7 @@ import com.ixvera.zhuangxiugong.widget.CustomRecyclerView;
 import com.ixvera.zhuangxiugong.widget.FullyGridLayoutManager;
 import com.hwangjr.rxbus.RxBus;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
@@ -323,8 +324,8 @@ public class PublishOfferActivity extends BasicsMVPActivity<PublishContract.Publ
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Other results leave the selection unchanged.
-        if (resultCode == -1 && requestCode == 188) {
+        // Other results leave the selection unchanged.
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片选择
             mSelectList = PictureSelector.obtainMultipleResult(data);
 
