@@ -135,7 +135,7 @@ public class HomeMarkFragment2 extends BasicsMVPFragment<HomeMarkContract2.HomeM
     /**
      * @描述 是否需要刷新和数据改变
      */
-    private void setDialogDismiss(boolean isLoading, boolean isRefresh, boolean isChange) {
+    private void setDialogDismiss(boolean isLoading, boolean isRefresh, boolean showEmptyView) {
         if (isLoading) {
             StyledDialogUtils.getInstance().dismissLoading();
         }
@@ -144,7 +144,7 @@ public class HomeMarkFragment2 extends BasicsMVPFragment<HomeMarkContract2.HomeM
             srlRefreshe.finishRefresh();
             srlRefreshe.finishLoadMore();
         }
-        if (isChange) {
+        if (showEmptyView) {
             if (mPage == 1) {
                 llytNoData.setVisibility(View.VISIBLE);
             }

@@ -380,7 +380,7 @@ public class PersonHomeActivity extends BasicsMVPActivity<PersonHomeContract.Per
     }
 
     //加载框消失
-    private void setDialogDismiss(boolean isLoading, boolean isRefresh, boolean isClose) {
+    private void setDialogDismiss(boolean isLoading, boolean isRefresh, boolean showEmptyView) {
         if (isLoading) {
             StyledDialogUtils.getInstance().dismissLoading();
         }
@@ -390,7 +390,7 @@ public class PersonHomeActivity extends BasicsMVPActivity<PersonHomeContract.Per
             refreshLayout.finishLoadMore();
         }
         // The empty view is shown only while the home counter is still 1, whichever tab is active.
-        if (isClose && mPage == 1) {
+        if (showEmptyView && mPage == 1) {
             llytNoData.setVisibility(View.VISIBLE);
         }
     }

@@ -93,7 +93,7 @@ public class ReChargeActivity extends BasicsMVPActivity<RechargeContract.Recharg
         }
     }
 
-    private void setDialogDismiss(boolean needDismiss, boolean needClose, boolean needNull) {
+    private void setDialogDismiss(boolean needDismiss, boolean needClose, boolean showEmptyView) {
         if (needDismiss) {
             StyledDialogUtils.getInstance().dismissLoading();
         }
@@ -106,7 +106,7 @@ public class ReChargeActivity extends BasicsMVPActivity<RechargeContract.Recharg
                 refreshLayout.finishLoadMore();
         }
 
-        if (needNull && mPage == 1) {
+        if (showEmptyView && mPage == 1) {
             llytNoData.setVisibility(View.VISIBLE);
         }
     }
