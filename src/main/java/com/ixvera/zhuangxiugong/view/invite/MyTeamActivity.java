@@ -127,22 +127,22 @@ public class MyTeamActivity extends BasicsMVPActivity<MyTeamContract.TeamPresent
         });
     }
 
-    private void setDialogShow(boolean dialogFinish) {
-        if (dialogFinish) StyledDialogUtils.getInstance().loading(context);
+    private void setDialogShow(boolean isShow) {
+        if (isShow) StyledDialogUtils.getInstance().loading(context);
 
     }
 
     /**
-     * dialogFinish closes the loading dialog, isLoadMore ends both the refresh and load-more
-     * animations, and shouldMvp shows the empty view while either tab is on its first page.
+     * dialogFinish closes the loading dialog, isRefresh ends both the refresh and load-more
+     * animations, and showEmptyView shows the empty view while either tab is on its first page.
      */
-    private void setDialogDismiss(boolean dialogFinish, boolean isLoadMore, boolean shouldMvp) {
+    private void setDialogDismiss(boolean dialogFinish, boolean isRefresh, boolean showEmptyView) {
         if (dialogFinish) StyledDialogUtils.getInstance().dismissLoading();
-        if (isLoadMore) {
+        if (isRefresh) {
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
         }
-        if (shouldMvp) {
+        if (showEmptyView) {
             if (mPage == 1 || mPage2 == 1) llytNoData.setVisibility(View.VISIBLE);
         }
     }
