@@ -84,8 +84,8 @@ public class MyFriendsActivity extends BasicsMVPActivity<MyFriendContract.MyFrie
         });
     }
 
-    private void setDialogShow(boolean isDismiss) {
-        if (isDismiss) {
+    private void setDialogShow(boolean isShow) {
+        if (isShow) {
             StyledDialogUtils.getInstance().loading(context);
         }
     }
