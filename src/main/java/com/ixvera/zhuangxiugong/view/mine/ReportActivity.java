@@ -91,10 +91,10 @@ return;
         return;
     }
     boolean isEmail = InputCheckUtil.isEmail(et_contact);
-    boolean b = InputCheckUtil.checkPhoneNum(et_contact);
+    boolean isPhone = InputCheckUtil.checkPhoneNum(et_contact);
     // The contact must pass either the email check or the phone check; 3 and "" go to
     // submitMessage unchanged.
-    if (isEmail || b) {
+    if (isEmail || isPhone) {
     presenter.submitMessage(et_contact,et_report,3,"",true);
     } else {
         toast("请输入正确的联系方式");
