@@ -595,9 +595,9 @@ public class PersonHomeActivity extends BasicsMVPActivity<PersonHomeContract.Per
         if (typePop == null) {
             typePop = new ReportCasePop(this, 2);
             typePop.setData(cases);
-            typePop.setProjectListener((name, id1) -> {
+            typePop.setProjectListener((name, causeId) -> {
                 HashMap map = new HashMap<>();
-                map.put("cause_id", id1);
+                map.put("cause_id", causeId);
                 map.put("published_id", "" + id);
                 // cause_id is the chosen reason and published_id is the profile's user id.
                 api.report(map).flatMap(new RxBasicsFunc3())
