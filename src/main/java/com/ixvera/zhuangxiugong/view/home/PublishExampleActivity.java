@@ -337,9 +337,9 @@ public class PublishExampleActivity extends BasicsMVPActivity<PublishExampleCont
             thumbThread = new Thread() {
                 @Override
                 public void run() {
-                    Bitmap outside = ThumbnailUtils.createVideoThumbnail(MyApplication.selectPhotoShow(context, mSelectList.get(0)),
+                    Bitmap thumbnail = ThumbnailUtils.createVideoThumbnail(MyApplication.selectPhotoShow(context, mSelectList.get(0)),
                             MediaStore.Images.Thumbnails.MINI_KIND);
-                    String path = FileUtil.saveBitmap(context, "worker", outside);
+                    String path = FileUtil.saveBitmap(context, "worker", thumbnail);
                     if (thumbThread == this) {
                         videoImageUrl = path;
                     }
@@ -637,9 +637,9 @@ public class PublishExampleActivity extends BasicsMVPActivity<PublishExampleCont
                     thumbThread = new Thread() {
                         @Override
                         public void run() {
-                            Bitmap outside = ThumbnailUtils.createVideoThumbnail(MyApplication.selectPhotoShow(context, mSelectList.get(0)),
+                            Bitmap thumbnail = ThumbnailUtils.createVideoThumbnail(MyApplication.selectPhotoShow(context, mSelectList.get(0)),
                                     MediaStore.Images.Thumbnails.MINI_KIND);
-                            String path = FileUtil.saveBitmap(context, "worker", outside);
+                            String path = FileUtil.saveBitmap(context, "worker", thumbnail);
                             if (thumbThread == this) {
                                 videoImageUrl = path;
                             }
