@@ -564,9 +564,9 @@ public class PublishExampleActivity extends BasicsMVPActivity<PublishExampleCont
             modePop.setData(projectDesignType);
             modePop.setProjectListener(new ProjectInfoPop.ProjectInfoListener() {
                 @Override
-                public void setType(String name, String str) {
+                public void setType(String name, String id) {
                     tvMode.setText(name);
-                    projectDesignTypeId = str;
+                    projectDesignTypeId = id;
                 }
             });
         }
@@ -579,9 +579,9 @@ public class PublishExampleActivity extends BasicsMVPActivity<PublishExampleCont
             stylePop.setData(projectDesignList);
             stylePop.setProjectListener(new ProjectInfoPop.ProjectInfoListener() {
                 @Override
-                public void setType(String name, String str) {
+                public void setType(String name, String id) {
                     tvStyle.setText(name);
-                    projectStyleId = str;
+                    projectStyleId = id;
                 }
             });
         }
@@ -594,9 +594,9 @@ public class PublishExampleActivity extends BasicsMVPActivity<PublishExampleCont
             typePop.setData(projectTypeList);
             typePop.setProjectListener(new ProjectInfoPop.ProjectInfoListener() {
                 @Override
-                public void setType(String name, String str) {
+                public void setType(String name, String id) {
                     tvType.setText(name);
-                    projectTypeId = str;
+                    projectTypeId = id;
                 }
             });
         }
