@@ -152,7 +152,7 @@ public class LocationActivity extends BasicsMVPActivity<LocationContract.Locatio
             public void afterTextChanged(Editable editable) {
                 // Every edit reruns the match, so the selected columns follow the text as it is
                 // typed.
-                del(editable.toString());
+                selectMatching(editable.toString());
             }
         });
     }
@@ -230,7 +230,7 @@ public class LocationActivity extends BasicsMVPActivity<LocationContract.Locatio
      * province is selected. Later provinces are reached only when earlier ones have no match. An
      * empty query matches the first province, since contains("") is always true.
      */
-    private void del(String q) {
+    private void selectMatching(String q) {
         for (int i = 0; i < province.size(); i++) {
             if (province.get(i).getName().contains(q)) {
                 // Clears every province mark first so only the matched one stays checked.
