@@ -228,20 +228,20 @@ public class MyMoneyActivity extends BasicsMVPActivity<InviteContract.InvitePres
     private void showDialog(CommonModel model) {
 
         // A new dialog is built on every call.
-        PictureCustomDialog mNoIdentityDialog = new PictureCustomDialog(context, R.layout.dialog_with_result);
+        PictureCustomDialog resultDialog = new PictureCustomDialog(context, R.layout.dialog_with_result);
 
-        TextView tv_content = (TextView) mNoIdentityDialog.findViewById(R.id.tv_content);
-        TextView tv_result = (TextView) mNoIdentityDialog.findViewById(R.id.tv_result);
-        TextView tv_history_sure = (TextView) mNoIdentityDialog.findViewById(R.id.tv_history_sure);
+        TextView tv_content = (TextView) resultDialog.findViewById(R.id.tv_content);
+        TextView tv_result = (TextView) resultDialog.findViewById(R.id.tv_result);
+        TextView tv_history_sure = (TextView) resultDialog.findViewById(R.id.tv_history_sure);
 
         tv_content.setText(model.getContent());
         tv_result.setText(model.getResult());
 
         tv_history_sure.setOnClickListener(v -> {
-            mNoIdentityDialog.dismiss();
+            resultDialog.dismiss();
         });
 
-        mNoIdentityDialog.show();
+        resultDialog.show();
     }
 
     @OnClick({R.id.tv_get_cash, R.id.tv_money_rules})
