@@ -189,11 +189,11 @@ public class HomeFragment extends BasicsMVPFragment<HomeFragmentContract.HomeFra
                 });
     }
 
-    // pos 1 matches the chosen province/city, otherwise the located one
-    private void getCityId(int pos) {
+    // source 1 matches the chosen province/city, otherwise the located one
+    private void getCityId(int source) {
         String privinceData = "";
         String cityData = "";
-        if (pos == 1) {
+        if (source == 1) {
             privinceData = Const.privince.replace("省", "");
             cityData = Const.city.replace("市", "");
         } else {
