@@ -112,12 +112,12 @@ public class ServiceEditActivity extends BasicsMVPActivity<ServiceEditContract.S
             public void onClick(View view) {
                 StringBuffer stringBuffer = new StringBuffer("");
                 StringBuffer stringBufferId = new StringBuffer("");
-                // i counts checked items. When it is zero nothing is posted and the screen stays
-                // open.
-                int i = 0;
+                // checkedCount counts checked items. When it is zero nothing is posted and the
+                // screen stays open.
+                int checkedCount = 0;
                 for (int j = 0; j < adapter.getListData().size(); j++) {
                     if (adapter.getListData().get(j).getCheck() == 1) {
-                        i++;
+                        checkedCount++;
                         stringBuffer.append(adapter.getListData().get(j).getName());
                         stringBuffer.append(",");
                         stringBufferId.append(adapter.getListData().get(j).getId());
@@ -125,7 +125,7 @@ public class ServiceEditActivity extends BasicsMVPActivity<ServiceEditContract.S
                     }
                 }
 
-                if (i == 0) {
+                if (checkedCount == 0) {
                     // Type 2 with nothing checked shows no prompt.
                     if (type == 1) {
                         toast("请选择服务范围");
@@ -134,8 +134,8 @@ public class ServiceEditActivity extends BasicsMVPActivity<ServiceEditContract.S
                     }
 
                 } else {
-                    // Safe because i > 0 means each buffer ends with a comma, e.g. "A,B," becomes
-                    // "A,B".
+                    // Safe because checkedCount > 0 means each buffer ends with a comma, e.g. "A,B,"
+                    // becomes "A,B".
                     stringBuffer.delete(stringBuffer.length() - 1, stringBuffer.length());
                     stringBufferId.delete(stringBufferId.length() - 1, stringBufferId.length());
 
