@@ -680,9 +680,9 @@ public class PublishExampleActivity extends BasicsMVPActivity<PublishExampleCont
     public void setImageSuccess(List<ImageBean> dataBeans) {
         if (selectType == 1) {
             tvPublish.setClickable(true);
-            List<ImageBean> imageUrl = mPhotoAdapter.getData();
-            imageUrl.addAll(dataBeans);
-            mPhotoAdapter.setList(imageUrl);
+            List<ImageBean> gridImages = mPhotoAdapter.getData();
+            gridImages.addAll(dataBeans);
+            mPhotoAdapter.setList(gridImages);
             mPhotoAdapter.notifyDataSetChanged();
             dismissProgressDialog();
         } else {
