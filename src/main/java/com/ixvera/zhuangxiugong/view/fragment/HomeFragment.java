@@ -154,8 +154,7 @@ public class HomeFragment extends BasicsMVPFragment<HomeFragmentContract.HomeFra
             }
         });
 
-        String data = getJson("data.json", context);
-        listProvince = JSONUtils.jsonString2Beans(data, PrivinceListBean.class);
+        listProvince = JSONUtils.jsonString2Beans(getJson("data.json", context), PrivinceListBean.class);
         getCityId(1);
     }
 
