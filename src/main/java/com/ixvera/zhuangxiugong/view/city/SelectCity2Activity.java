@@ -280,7 +280,7 @@ public class SelectCity2Activity extends BasicsMVPActivity<SelectCityContract.Se
 
         @Override
         public void onBindContentViewHolder(RecyclerView.ViewHolder holder, Object entity) {
-            HotCityViewHolder gH = (HotCityViewHolder) holder;
+            HotCityViewHolder viewHolder = (HotCityViewHolder) holder;
 
             // Overwrites the field, so the delete listener and addClick then act on this header's
             // grid adapter.
@@ -293,8 +293,8 @@ public class SelectCity2Activity extends BasicsMVPActivity<SelectCityContract.Se
                     changeState(tip.getName());
                 }
             });
-            gH.gridViewLocation.setAdapter(locationAdapter);
-            gH.gridViewLocation.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            viewHolder.gridViewLocation.setAdapter(locationAdapter);
+            viewHolder.gridViewLocation.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 }
