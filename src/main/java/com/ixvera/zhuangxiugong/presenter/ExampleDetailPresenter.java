@@ -29,9 +29,9 @@ public class ExampleDetailPresenter extends BasicsMVPPresenter<ExampleDetailCont
     }
 
     @Override
-    public void getDynamicDetail(String id, int userId, boolean isDialog) {
-        // id stays a string while userId goes out as an int, matching PersonalApi.
-        api.getDynamicDetail(id, userId)
+    public void getDynamicDetail(String id, int type, boolean isDialog) {
+        // id stays a string while type goes out as an int, matching PersonalApi.
+        api.getDynamicDetail(id, type)
                 .flatMap(new RxBasicsFunc1<DynamicBeanInfo>())
                 .compose(getLifecycleProvider().<DynamicBeanInfo>bindToLifecycle())
                 .compose(RxSchedulersHelper.<DynamicBeanInfo>toMain())
@@ -95,10 +95,10 @@ public class ExampleDetailPresenter extends BasicsMVPPresenter<ExampleDetailCont
     }
 
     @Override
-    public void takeMessage(String contact, int type, String content) {
-        // The API takes type first, then contact and content, which is not this method's parameter
-        // order.
-        api.takeMessage(type + "", contact, content)
+    public void takeMessage(String message, int dynamicId, String userId) {
+        // The API takes dynamicId first, then message and userId, which is not this method's
+        // parameter order.
+        api.takeMessage(dynamicId + "", message, userId)
                 .flatMap(new RxBasicsFunc3<>())
                 .compose(getLifecycleProvider().<BasicsResponse<Object>>bindToLifecycle())
                 .compose(RxSchedulersHelper.<BasicsResponse<Object>>toMain())
@@ -162,10 +162,10 @@ public class ExampleDetailPresenter extends BasicsMVPPresenter<ExampleDetailCont
     }
 
     @Override
-    public void thumb(String id, int type,String user_id) {
-        // type and user_id are sent with the id; type is converted to a string, e.g. 1 becomes
-        // "1".
-        api.thumbDynamic(id, type + "",user_id)
+    public void thumb(String userId, int dynamicId,String type) {
+        // dynamicId and type are sent with the userId; dynamicId is converted to a string, e.g. 1
+        // becomes "1".
+        api.thumbDynamic(userId, dynamicId + "",type)
                 .flatMap(new RxBasicsFunc3<>())
                 .compose(getLifecycleProvider().<BasicsResponse<Object>>bindToLifecycle())
                 .compose(RxSchedulersHelper.<BasicsResponse<Object>>toMain())
@@ -178,8 +178,8 @@ public class ExampleDetailPresenter extends BasicsMVPPresenter<ExampleDetailCont
     }
 
     @Override
-    public void collectDynamic(String id, int type) {
-        api.collectDynamic(id, type + "")
+    public void collectDynamic(String userId, int dynamicId) {
+        api.collectDynamic(userId, dynamicId + "")
                 .flatMap(new RxBasicsFunc3<>())
                 .compose(getLifecycleProvider().<BasicsResponse<Object>>bindToLifecycle())
                 .compose(RxSchedulersHelper.<BasicsResponse<Object>>toMain())
