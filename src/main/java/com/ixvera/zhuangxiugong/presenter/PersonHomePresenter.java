@@ -48,10 +48,10 @@ public class PersonHomePresenter extends BasicsMVPPresenter<PersonHomeContract.V
     }
 
     @Override
-    public void getUserCommonList(boolean isDialog, boolean isRefresh, String user_id, int page, int type, String teacher_id) {
+    public void getUserCommonList(boolean isDialog, boolean isRefresh, String user_id, int type, int page, String limit) {
         // isDialog also sets the observer's dialog flag. Both flags are passed back with the
         // result so the view knows which load it answers.
-        api.getUserPublishList(user_id, page, type, teacher_id).flatMap(new RxBasicsFunc1<>()).compose(getLifecycleProvider().bindToLifecycle()).
+        api.getUserPublishList(user_id, type, page, limit).flatMap(new RxBasicsFunc1<>()).compose(getLifecycleProvider().bindToLifecycle()).
                 compose(RxSchedulersHelper.toMain()).subscribe(new RxDialogObserver<UserCaseInfo>(context, isDialog) {
             @Override
             protected void success(UserCaseInfo userCaseInfo) {
@@ -62,10 +62,10 @@ public class PersonHomePresenter extends BasicsMVPPresenter<PersonHomeContract.V
 
 
     @Override
-    public void thumbDynamin(String dynamicId, String user_id, int position, String type) {
+    public void thumbDynamin(String userId, String dynamicId, int position, String type) {
         // RxBasicsFunc3 keeps the BasicsResponse, so success can read the server message. position
         // is not sent; it only comes back to the view to find the row.
-        api.thumbDynamic(dynamicId, user_id, type).flatMap(new RxBasicsFunc3<>()).compose(getLifecycleProvider().bindToLifecycle()).
+        api.thumbDynamic(userId, dynamicId, type).flatMap(new RxBasicsFunc3<>()).compose(getLifecycleProvider().bindToLifecycle()).
                 compose(RxSchedulersHelper.toMain()).subscribe(new RxDialogObserver<BasicsResponse<Object>>(context, true) {
             @Override
             protected void success(BasicsResponse<Object> objectBasicsResponse) {
@@ -75,8 +75,8 @@ public class PersonHomePresenter extends BasicsMVPPresenter<PersonHomeContract.V
     }
 
     @Override
-    public void collectDynamic(String dynamicId, String user_id, int position) {
-        api.collectDynamic(dynamicId, user_id).flatMap(new RxBasicsFunc3<>()).compose(getLifecycleProvider().bindToLifecycle())
+    public void collectDynamic(String userId, String dynamicId, int position) {
+        api.collectDynamic(userId, dynamicId).flatMap(new RxBasicsFunc3<>()).compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain()).subscribe(new RxDialogObserver<BasicsResponse<Object>>(context, true) {
             @Override
             protected void success(BasicsResponse<Object> objectBasicsResponse) {
@@ -86,10 +86,10 @@ public class PersonHomePresenter extends BasicsMVPPresenter<PersonHomeContract.V
     }
 
     @Override
-    public void markPerson(String dynamicId, int position) {
+    public void markPerson(String userId, int position) {
         // This uses the same endpoint as userMarkPerson but unwraps with RxBasicsFunc1, so the
         // view gets the payload object instead of the message.
-        api.markPerson(dynamicId).flatMap(new RxBasicsFunc1<>()).compose(getLifecycleProvider().bindToLifecycle()).
+        api.markPerson(userId).flatMap(new RxBasicsFunc1<>()).compose(getLifecycleProvider().bindToLifecycle()).
                 compose(RxSchedulersHelper.toMain()).subscribe(new RxDialogObserver<Object>(context, true) {
             @Override
             protected void success(Object objectBasicsResponse) {
@@ -113,7 +113,7 @@ public class PersonHomePresenter extends BasicsMVPPresenter<PersonHomeContract.V
 
                     // super.error is not called here, so only the view handles the failure.
                     @Override
-                    protected void error(int i, String error) {
+                    protected void error(int code, String error) {
                         view.setError(error);
                     }
                 });
@@ -136,8 +136,8 @@ public class PersonHomePresenter extends BasicsMVPPresenter<PersonHomeContract.V
     }
 
     @Override
-    public void takeMessage(String uid, String msg) {
-        api.takeUserMessage(uid, msg).flatMap(new RxBasicsFunc3<>()).compose(getLifecycleProvider().bindToLifecycle()).compose(RxSchedulersHelper.toMain()).
+    public void takeMessage(String message, String userId) {
+        api.takeUserMessage(message, userId).flatMap(new RxBasicsFunc3<>()).compose(getLifecycleProvider().bindToLifecycle()).compose(RxSchedulersHelper.toMain()).
                 subscribe(new RxDialogObserver<BasicsResponse<Object>>(context, true) {
                     @Override
                     protected void success(BasicsResponse<Object> objectBasicsResponse) {
@@ -148,7 +148,7 @@ public class PersonHomePresenter extends BasicsMVPPresenter<PersonHomeContract.V
 
     @Override
     public void userMarkPerson(String uid) {
-        // uid goes where markPerson sends a dynamic id. The view receives only the server message.
+        // uid goes where markPerson sends its userId. The view receives only the server message.
         api.markPerson(uid).flatMap(new RxBasicsFunc3<>()).compose(getLifecycleProvider().bindToLifecycle()).
                 compose(RxSchedulersHelper.toMain()).subscribe(new RxDialogObserver<BasicsResponse<Object>>(context, true) {
             @Override
