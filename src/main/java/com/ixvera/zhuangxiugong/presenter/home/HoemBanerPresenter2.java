@@ -81,8 +81,8 @@ public class HoemBanerPresenter2 extends BasicsMVPPresenter<HomeBanerConstract2.
      * item.
      */
     @Override
-    public void thumbDynamin(String dynamicId, String type, int position,String isPhone) {
-        api.thumbDynamic(dynamicId, type,isPhone)
+    public void thumbDynamin(String userId, String dynamicId, int position,String type) {
+        api.thumbDynamic(userId, dynamicId,type)
                 .flatMap(new RxBasicsFunc3<>())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())

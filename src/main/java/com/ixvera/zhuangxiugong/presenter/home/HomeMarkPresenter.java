@@ -56,11 +56,12 @@ public class HomeMarkPresenter extends PagesPresenter<HomeMarkContract.View> imp
     }
 
     /**
-     * isPerson is forwarded unchanged. positon is only echoed back with the server message.
+     * userId and dynamicId are forwarded unchanged. positon is only echoed back with the server
+     * message.
      */
     @Override
-    public void collectDynamic(String dynamicId, String isPerson, int positon) {
-        api.collectDynamic(dynamicId,isPerson)
+    public void collectDynamic(String userId, String dynamicId, int positon) {
+        api.collectDynamic(userId,dynamicId)
                 .flatMap(new RxBasicsFunc3<>())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
@@ -76,8 +77,8 @@ public class HomeMarkPresenter extends PagesPresenter<HomeMarkContract.View> imp
 
 
     @Override
-    public void thumbDynamin(String dynamicId, String type, int position,String isPhone) {
-        api.thumbDynamic(dynamicId, type,isPhone)
+    public void thumbDynamin(String userId, String dynamicId, int position,String type) {
+        api.thumbDynamic(userId, dynamicId,type)
                 .flatMap(new RxBasicsFunc3<>())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())

@@ -55,8 +55,8 @@ public class HomeMarkPresenter2 extends BasicsMVPPresenter<HomeMarkContract2.Vie
      * item.
      */
     @Override
-    public void thumbDynamin(String dynamicId, String type, int position,String isPhone) {
-        api.thumbDynamic(dynamicId, type,isPhone)
+    public void thumbDynamin(String userId, String dynamicId, int position,String type) {
+        api.thumbDynamic(userId, dynamicId,type)
                 .flatMap(new RxBasicsFunc3<>())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
@@ -69,8 +69,8 @@ public class HomeMarkPresenter2 extends BasicsMVPPresenter<HomeMarkContract2.Vie
     }
 
     @Override
-    public void collectDynamic(String dynamicId, String type, int position) {
-        api.collectDynamic(dynamicId, type)
+    public void collectDynamic(String userId, String dynamicId, int position) {
+        api.collectDynamic(userId, dynamicId)
                 .flatMap(new RxBasicsFunc3<>())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
