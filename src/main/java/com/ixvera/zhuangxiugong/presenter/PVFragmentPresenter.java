@@ -27,16 +27,16 @@ public class PVFragmentPresenter extends BasicsMVPPresenter<PVFragmentContract.V
     }
 
     @Override
-    public void getListData(final boolean isDialog,final boolean isRefresh, int page, String listRows, String searchType, int searchCareer, String conn) {
-        // Query map for searchProject; every value is a string. With searchCareer 5, page 2 and
+    public void getListData(final boolean isDialog,final boolean isRefresh, int page, String listRows, String keyword, int type, String cityCode) {
+        // Query map for searchProject; every value is a string. With type 5, page 2 and
         // listRows "10", the map holds is_type=5, page=2 and limit=10.
         HashMap<String, String> maps = new HashMap<>();
-        maps.put("is_type",searchCareer+"");
+        maps.put("is_type",type+"");
         maps.put("page",page+"");
         maps.put("limit",listRows);
         // When the keyword is null or empty, the search key is left out entirely rather than sent blank.
-        if (!TextUtils.isEmpty(searchType)){
-            maps.put("search",searchType);
+        if (!TextUtils.isEmpty(keyword)){
+            maps.put("search",keyword);
         }
             // isDialog sets up the observer here and is also passed back to the view with
             // isRefresh.
@@ -62,10 +62,10 @@ public class PVFragmentPresenter extends BasicsMVPPresenter<PVFragmentContract.V
     }
 
     @Override
-    public void thumbDynamin(String id, String typeName, final int position, String targetUserId) {
-        // The order changes here to id, typeName, targetUserId. Only the server message and the
-        // position reach the view.
-        api.thumbDynamic(id,typeName,targetUserId)
+    public void thumbDynamin(String userId, String dynamicId, final int position, String type) {
+        // position is not sent; the API gets userId, dynamicId, type. Only the server message and
+        // the position reach the view.
+        api.thumbDynamic(userId,dynamicId,type)
                 .flatMap(new RxBasicsFunc3<Object>())
                 .compose(getLifecycleProvider().<BasicsResponse<Object>>bindToLifecycle())
                 .compose(RxSchedulersHelper.<BasicsResponse<Object>>toMain())
