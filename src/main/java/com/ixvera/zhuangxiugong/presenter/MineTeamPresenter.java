@@ -25,12 +25,12 @@ public class MineTeamPresenter extends BasicsMVPPresenter<MyTeamContract.View>
     }
 
     /**
-     * level, pageIndex and keywords go to the server as given. isDialog and isFresh only pass
+     * level, pageIndex and limit go to the server as given. isDialog and isFresh only pass
      * through to saveTeanDetail.
      */
     @Override
-    public void getPersonList(boolean isDialog,boolean isFresh, int level, int pageIndex, String keywords) {
-        api.getMineTeam(level,pageIndex,keywords)
+    public void getPersonList(boolean isDialog,boolean isFresh, int level, int pageIndex, String limit) {
+        api.getMineTeam(level,pageIndex,limit)
                 .flatMap(new RxBasicsFunc1<>())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())

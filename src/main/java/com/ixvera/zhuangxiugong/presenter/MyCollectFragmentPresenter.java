@@ -24,12 +24,12 @@ public class MyCollectFragmentPresenter extends BasicsMVPPresenter<MyCollectFrag
     }
 
     /**
-     * type is not sent to the server; only userId, pageIndex and collectType are. The two flags
+     * type is not sent to the server; only careerId, pageIndex and limit are. The two flags
      * pass through to saveCollect.
      */
     @Override
-    public void getCollect(boolean isDialog,boolean isFresh, String type, String userId, int pageIndex, String collectType) {
-        personalApi.getCollectList(userId,pageIndex,collectType)
+    public void getCollect(boolean isDialog,boolean isFresh, String type, String careerId, int pageIndex, String limit) {
+        personalApi.getCollectList(careerId,pageIndex,limit)
                 .flatMap(new RxBasicsFunc1<>())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())

@@ -25,12 +25,12 @@ public class MyFriendsPresenter extends BasicsMVPPresenter<MyFriendContract.View
 
 
     /**
-     * The API takes pageIndex before userId. isDialog and isFresh are not sent; they only pass
+     * The API takes pageIndex and limit. isDialog and isFresh are not sent; they only pass
      * through to saveFans.
      */
     @Override
-    public void getFans(boolean isDialog,boolean isFresh, int pageIndex, String userId) {
-        personalApi.getFansList(pageIndex,userId)
+    public void getFans(boolean isDialog,boolean isFresh, int pageIndex, String limit) {
+        personalApi.getFansList(pageIndex,limit)
                 .flatMap(new RxBasicsFunc1<>())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())

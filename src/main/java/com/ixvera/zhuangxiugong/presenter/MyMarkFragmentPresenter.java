@@ -29,10 +29,10 @@ public class MyMarkFragmentPresenter extends BasicsMVPPresenter<MarkFragmentCont
 
 
     @Override
-    public void getMarks(boolean isDialog,boolean isRefresh, String type, String text, int page, String listRows) {
+    public void getMarks(boolean isDialog,boolean isRefresh, String type, String careerId, int page, String listRows) {
         // RxBasicsFunc1 yields MyMarkData itself, so success gets the payload, not the
         // BasicsResponse wrapper. The lifecycle binding ends the request along with the screen.
-        api.getMarkList(text,page,listRows)
+        api.getMarkList(careerId,page,listRows)
                 .flatMap(new RxBasicsFunc1<>())
                 .compose(getLifecycleProvider().<MyMarkData>bindToLifecycle())
                 .compose(RxSchedulersHelper.<MyMarkData>toMain())
