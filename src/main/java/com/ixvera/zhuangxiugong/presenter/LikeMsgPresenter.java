@@ -21,10 +21,10 @@ public class LikeMsgPresenter extends BasicsMVPPresenter<SysLikeContract.View>
     }
 
     @Override
-    public void getMessage(boolean isDialog,boolean isfresh, int type, String pageIndex, String userId) {
-        // The API takes userId, type, pageIndex, an order that differs from this method's
-        // parameters. type is sent as text.
-        likeApi.getMessage(userId,type+"",pageIndex)
+    public void getMessage(boolean isDialog,boolean isfresh, int page, String listRows, String type) {
+        // The API takes type, page, listRows, an order that differs from this method's
+        // parameters. page is sent as text.
+        likeApi.getMessage(type,page+"",listRows)
                 .flatMap(new RxBasicsFunc1<>())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())

@@ -33,8 +33,8 @@ public class MineMoneyDetailPresenter extends BasicsMVPPresenter<InviteContract.
      * isDialog and isFresh are not sent to the server; they only pass through to saveMoneyDetail.
      */
     @Override
-    public void getMoneyDetail(boolean isDialog,boolean isFresh, int type, String pageIndex) {
-        personalApi.getMineMoney(type,pageIndex)
+    public void getMoneyDetail(boolean isDialog,boolean isFresh, int page, String limit) {
+        personalApi.getMineMoney(page,limit)
                 .flatMap(new RxBasicsFunc1<>())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())

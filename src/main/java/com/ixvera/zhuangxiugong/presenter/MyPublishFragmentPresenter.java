@@ -25,10 +25,10 @@ public class MyPublishFragmentPresenter extends BasicsMVPPresenter<ExampleContra
 
 
     @Override
-    public void getPublish(boolean isDialog, boolean isRefresh, String id,int page, String limit) {
+    public void getPublish(boolean isDialog, boolean isRefresh, String type,int page, String limit) {
         // The observer is built with true whatever isDialog holds. isDialog and isRefresh only
         // reach the view, paired with the page result.
-        api.getMyPublishData(id,page,limit)
+        api.getMyPublishData(type,page,limit)
                 .flatMap(new RxBasicsFunc1<MyPublishData>())
                 .compose(getLifecycleProvider().<MyPublishData>bindToLifecycle())
                 .compose(RxSchedulersHelper.<MyPublishData>toMain())

@@ -19,13 +19,13 @@ public class UseFragmentPresenter extends BasicsMVPPresenter<UserFragmentContrac
     }
 
     /**
-     * Arguments are reordered for the API: searchUser takes keyword, roleId and city first, then
+     * Arguments are reordered for the API: searchUser takes keyword, lat and lng first, then
      * page as a String and pageSize. isDialog controls the dialog and is also passed back to the
      * view.
      */
     @Override
-    public void getUserData(final boolean isDialog, final boolean isRefresh, int page, String pageSize, String roleId, String city, String keyword) {
-        api.searchUser(keyword, roleId, city, page + "", pageSize).flatMap(new RxBasicsFunc1<UserDataInfo>())
+    public void getUserData(final boolean isDialog, final boolean isRefresh, int page, String pageSize, String lat, String lng, String keyword) {
+        api.searchUser(keyword, lat, lng, page + "", pageSize).flatMap(new RxBasicsFunc1<UserDataInfo>())
                 .compose(getLifecycleProvider().<UserDataInfo>bindToLifecycle())
                 .compose(RxSchedulersHelper.<UserDataInfo>toMain())
                 .subscribe(new RxDialogObserver<UserDataInfo>(context, isDialog) {
