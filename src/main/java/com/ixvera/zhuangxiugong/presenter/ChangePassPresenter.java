@@ -24,10 +24,10 @@ public class ChangePassPresenter extends BasicsMVPPresenter<ChangePassContract.V
     }
 
     @Override
-    public void getVerifyCode(String mobile, String type,String field) {
+    public void getVerifyCode(String mobile, String type,String userId) {
         // All three arguments go to the server unchanged; success passes the server's message to
         // the view.
-        api.getVerifyCode(mobile,type,field)
+        api.getVerifyCode(mobile,type,userId)
                 .flatMap(new RxBasicsFunc3<>())
                 .compose(getLifecycleProvider().<BasicsResponse<Object>>bindToLifecycle())
                 .compose(RxSchedulersHelper.<BasicsResponse<Object>>toMain())
@@ -40,10 +40,10 @@ public class ChangePassPresenter extends BasicsMVPPresenter<ChangePassContract.V
     }
 
     @Override
-    public void changePassword(String password, String newPassword, String confirmPassword) {
+    public void changePassword(String mobile, String code, String password) {
         // The three values are sent as given; the extra text argument below goes to the observer
         // along with the dialog flag.
-        api.changePassword(password,newPassword,confirmPassword)
+        api.changePassword(mobile,code,password)
                 .flatMap(new RxBasicsFunc3<>())
                 .compose(getLifecycleProvider().<BasicsResponse<Object>>bindToLifecycle())
                 .compose(RxSchedulersHelper.<BasicsResponse<Object>>toMain())

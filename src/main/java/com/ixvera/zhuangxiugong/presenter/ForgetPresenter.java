@@ -28,8 +28,8 @@ public class ForgetPresenter extends BasicsMVPPresenter<ForgetPswContract.View> 
      * The view gets the server's message text through codeSuccess, not the code itself.
      */
     @Override
-    public void getVerifyCode(String mobile, String codeType, String areaCode) {
-        api.getVerifyCode(mobile, codeType, areaCode).flatMap(new RxBasicsFunc3<>())
+    public void getVerifyCode(String mobile, String codeType, String userId) {
+        api.getVerifyCode(mobile, codeType, userId).flatMap(new RxBasicsFunc3<>())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxDialogObserver<BasicsResponse<Object>>(context, true) {

@@ -40,11 +40,11 @@ public class LoginPresenter extends BasicsMVPPresenter<LoginContract.View> imple
     }
 
     /**
-     * gardenId is passed through to the server unchanged alongside phone and code.
+     * type is passed through to the server unchanged alongside phone and code.
      */
     @Override
-    public void userMobileLogin(String phone, String code,String gardenId) {
-        api.userMobileLogin(phone, code,gardenId)
+    public void userMobileLogin(String phone, String code,String type) {
+        api.userMobileLogin(phone, code,type)
                 .flatMap(new RxBasicsFunc1<>())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
@@ -60,8 +60,8 @@ public class LoginPresenter extends BasicsMVPPresenter<LoginContract.View> imple
      * RxBasicsFunc3 hands success the whole BasicsResponse, and only its message reaches the view.
      */
     @Override
-    public void getVerifyCode(String phone, String codeType,String areaCode) {
-        api.getVerifyCode(phone, codeType, areaCode)
+    public void getVerifyCode(String phone, String codeType,String userId) {
+        api.getVerifyCode(phone, codeType, userId)
                 .flatMap(new RxBasicsFunc3<>())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
@@ -74,12 +74,12 @@ public class LoginPresenter extends BasicsMVPPresenter<LoginContract.View> imple
     }
 
     /**
-     * Only userSn and loginType reach the server. userName, name, imgUrl and gardenId are kept
+     * Only unionId and loginType reach the server. openId, name, imgUrl and gender are kept
      * only for the error path.
      */
     @Override
-    public void thirdLoginWx(String userName, String loginType, String name, String imgUrl, String gardenId, String userSn) {
-        api.userSocialLogin(userSn,loginType).flatMap(new RxBasicsFunc1<>())
+    public void thirdLoginWx(String openId, String loginType, String name, String imgUrl, String gender, String unionId) {
+        api.userSocialLogin(unionId,loginType).flatMap(new RxBasicsFunc1<>())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxDialogObserver<LoginBean>(context,true,"登录中...") {
@@ -92,7 +92,7 @@ public class LoginPresenter extends BasicsMVPPresenter<LoginContract.View> imple
                     // profile fields. setLoginData is not called in that case.
                     @Override
                     protected void error(int code, String msg) {
-                        view.setBindPhone(code,msg,name,imgUrl,gardenId,userName,userSn);
+                        view.setBindPhone(code,msg,name,imgUrl,gender,openId,unionId);
                     }
                 });
     }

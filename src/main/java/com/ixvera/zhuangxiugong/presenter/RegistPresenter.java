@@ -30,8 +30,8 @@ public class RegistPresenter extends BasicsMVPPresenter<RegistContract.RegistVie
      * show the server's message through codeSuccess. The dialog text is always "获取验证码...".
      */
     @Override
-    public void getVerifyCode(final String phone, String sign, String codeType) {
-        api.getVerifyCode(phone, sign, codeType).flatMap(new RxBasicsFunc3<Object>())
+    public void getVerifyCode(final String phone, String codeType, String userId) {
+        api.getVerifyCode(phone, codeType, userId).flatMap(new RxBasicsFunc3<Object>())
                 .compose(getLifecycleProvider().<BasicsResponse<Object>>bindToLifecycle())
                 .compose(RxSchedulersHelper.<BasicsResponse<Object>>toMain())
                 .subscribe(new RxDialogObserver<BasicsResponse<Object>>(context, true, "获取验证码...") {
@@ -43,12 +43,12 @@ public class RegistPresenter extends BasicsMVPPresenter<RegistContract.RegistVie
     }
 
     /**
-     * The API takes password before code, the reverse of this method's parameter order. Keep the
+     * The API takes code before type, the reverse of this method's parameter order. Keep the
      * two in step when either signature changes, or the values are sent swapped.
      */
     @Override
-    public void registUser(String phone, String code, String password, String inviteCode, String countryCode, String countryName) {
-        api.registerUser(phone, password, code, inviteCode, countryCode, countryName).flatMap(new RxBasicsFunc1<LoginBean>())
+    public void registUser(String phone, String type, String code, String password, String clientId, String inviteCode) {
+        api.registerUser(phone, code, type, password, clientId, inviteCode).flatMap(new RxBasicsFunc1<LoginBean>())
                 .compose(getLifecycleProvider().<LoginBean>bindToLifecycle())
                 .compose(RxSchedulersHelper.<LoginBean>toMain())
                 .subscribe(new RxDialogObserver<LoginBean>(context, true, "注册中...") {
