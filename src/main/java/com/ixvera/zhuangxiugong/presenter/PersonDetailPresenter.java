@@ -91,47 +91,47 @@ public class PersonDetailPresenter extends BasicsMVPPresenter<PersonDetailContra
     public void upLoadStringData(String avar, String nickName, int sex, String status, String oneId, String id, String wx, String phone, int seeMe, String intro, String address) {
         // Only non-empty strings are added. TextUtils.isEmpty treats null and "" alike, so either
         // one leaves its key out of the request.
-        HashMap<String, String> strings = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         // type is always sent as "2", whatever the other arguments hold.
-        strings.put("type","2");
+        params.put("type","2");
         if (!TextUtils.isEmpty(avar)) {
-            strings.put("head_img",avar);
+            params.put("head_img",avar);
 
         }
         if (!TextUtils.isEmpty(nickName)){
-            strings.put("user_nickname",nickName);
+            params.put("user_nickname",nickName);
         }
         // An int turned into a string is never empty, so sex is always sent; 0 goes out as "0".
         if (!TextUtils.isEmpty(sex+"")){
-            strings.put("sex",sex+"");
+            params.put("sex",sex+"");
         }
         if (!TextUtils.isEmpty(status)){
-            strings.put("work_status_id", status);
+            params.put("work_status_id", status);
         }
         if (!TextUtils.isEmpty(oneId)) {
-            strings.put("business_id", oneId);
+            params.put("business_id", oneId);
         }
         if (!TextUtils.isEmpty(id)) {
-            strings.put("business_vice_ids", id);
+            params.put("business_vice_ids", id);
         }
         if (!TextUtils.isEmpty(wx)){
-            strings.put("wx_number",wx);
+            params.put("wx_number",wx);
         }
         if (!TextUtils.isEmpty(phone)) {
-            strings.put("mobile", phone);
+            params.put("mobile", phone);
         }
         // As with sex, is_show is always sent, e.g. seeMe 1 becomes "1".
         if (!TextUtils.isEmpty(seeMe+"")){
-            strings.put("is_show", seeMe+"");
+            params.put("is_show", seeMe+"");
         }
         if (!TextUtils.isEmpty(intro)){
-            strings.put("individual_resume",intro);
+            params.put("individual_resume",intro);
         }
         if (!TextUtils.isEmpty(address)){
-            strings.put("address",address);
+            params.put("address",address);
         }
         // Only the server message reaches the view on success.
-        api.updateUserInfo(strings)
+        api.updateUserInfo(params)
                 .flatMap(new RxBasicsFunc3<Object>())
                 .compose(getLifecycleProvider().<BasicsResponse<Object>>bindToLifecycle())
                 .compose(RxSchedulersHelper.<BasicsResponse<Object>>toMain())

@@ -30,12 +30,12 @@ public class SetPresenter extends BasicsMVPPresenter<SettingContract.Veiw> imple
      * Uploads a single file path and passes the returned List<ImageBean> whole to setImage.
      */
     @Override
-    public void upLoadImage(String files) {
+    public void upLoadImage(String path) {
         // UploadUtils.getUploadParams takes a list, so the one path is wrapped in a one-element
         // list.
-        List<String> path = new ArrayList<>();
-        path.add(files);
-        List<MultipartBody.Part> parts=UploadUtils.getUploadParams(path);
+        List<String> paths = new ArrayList<>();
+        paths.add(path);
+        List<MultipartBody.Part> parts=UploadUtils.getUploadParams(paths);
         api.upLoadImage(parts).flatMap(new RxBasicsFunc1<List<ImageBean>>())
                 .compose(getLifecycleProvider().<List<ImageBean>>bindToLifecycle())
                 .compose(RxSchedulersHelper.<List<ImageBean>>toMain())
