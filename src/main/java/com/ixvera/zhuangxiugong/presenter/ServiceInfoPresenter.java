@@ -18,12 +18,13 @@ public class ServiceInfoPresenter extends BasicsMVPPresenter<ServiceInfoContract
     }
 
     /**
-     * Sends all service details in one request, with images as a single String. The untyped Object
-     * response reaches view.saveService as it is. A dialog is always shown.
+     * Sends all service details in one request, with the wide and style ids each as a single
+     * String. The untyped Object response reaches view.saveService as it is. A dialog is always
+     * shown.
      */
     @Override
-    public void saveService(String serviceId, String images, String briefly, String remark) {
-        api.saveServiceInfo(serviceId, images, briefly, remark).flatMap(new RxBasicsFunc1<Object>())
+    public void saveService(String wideIds, String area, String price, String styleIds) {
+        api.saveServiceInfo(wideIds, area, price, styleIds).flatMap(new RxBasicsFunc1<Object>())
                 .compose(getLifecycleProvider().<Object>bindToLifecycle())
                 .compose(RxSchedulersHelper.<Object>toMain())
                 .subscribe(new RxDialogObserver<Object>(context, true) {
