@@ -182,11 +182,11 @@ public class PublishExamplePresenter extends BasicsMVPPresenter<PublishExampleCo
     }
 
     @Override
-    public void getInfo(String type, int position) {
-        // position is sent as the published_id text, so 12 becomes "12".
+    public void getInfo(String type, int dynamicId) {
+        // dynamicId is sent as the published_id text, so 12 becomes "12".
         HashMap map = new HashMap<>();
         map.put("type", type);
-        map.put("published_id", position + "");
+        map.put("published_id", dynamicId + "");
         api.getExample(map).flatMap(new RxBasicsFunc1<>()).compose(getLifecycleProvider().bindToLifecycle()).
                 compose(RxSchedulersHelper.toMain()).subscribe(new RxDialogObserver<EditExampleInfo>(context, true) {
             @Override
@@ -204,12 +204,12 @@ public class PublishExamplePresenter extends BasicsMVPPresenter<PublishExampleCo
     @Override
     public void publishEditExample(String title, String des, String positionName, String projectTypeId, String projectName, String houseTypeId, String area,
                                    String designStyle, String designId, String designPrice, String video_path, String back_thumb, String type,
-                                   String images, String typeId, String provice, String city, int position, String userId) {
+                                   String images, String typeId, String provice, String city, int dynamicId, String editType) {
         // Builds the same fields as publishExample plus published_id, and sends them to
         // editExample instead of publishProject.
         HashMap map = new HashMap<>();
-        map.put("type", userId);
-        map.put("published_id", position + "");
+        map.put("type", editType);
+        map.put("published_id", dynamicId + "");
         map.put("title", title);
         map.put("content", des);
         map.put("address", positionName);
