@@ -92,8 +92,8 @@ public class PersonHomePresenter extends BasicsMVPPresenter<PersonHomeContract.V
         api.markPerson(userId).flatMap(new RxBasicsFunc1<>()).compose(getLifecycleProvider().bindToLifecycle()).
                 compose(RxSchedulersHelper.toMain()).subscribe(new RxDialogObserver<Object>(context, true) {
             @Override
-            protected void success(Object objectBasicsResponse) {
-                view.saveMarkPerson(objectBasicsResponse, position);
+            protected void success(Object data) {
+                view.saveMarkPerson(data, position);
             }
         });
     }
