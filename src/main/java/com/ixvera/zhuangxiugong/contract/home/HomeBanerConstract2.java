@@ -17,7 +17,7 @@ public interface HomeBanerConstract2 {
 
         void homeBanner(List<HomeBannerBean> homeBannerBeans);
 
-        void getItemListSuccess(HomeVideoOrPhotoBean homeBannerBeans,boolean isRefresh,boolean noMore);
+        void getItemListSuccess(HomeVideoOrPhotoBean homeBannerBeans,boolean isRefresh,boolean noMore,int type);
 
         void saveThumbDynamic(String result,int position);
     }

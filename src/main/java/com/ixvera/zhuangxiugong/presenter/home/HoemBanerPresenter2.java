@@ -49,11 +49,12 @@ public class HoemBanerPresenter2 extends BasicsMVPPresenter<HomeBanerConstract2.
     }
 
     /**
-     * isDialog goes to both RxDialogObserver and the view. isRefresh is only handed back to the
-     * view with the result.
+     * isDialog goes to both RxDialogObserver and the view. isRefresh and the requested type are
+     * only handed back to the view with the result.
      */
     @Override
     public void getHomeVideoOrPhoto(HashMap<String, String> maps, boolean isDialog, boolean isRefresh) {
+        int type = Integer.parseInt(maps.get("type"));
         api.getHomeVideoOrPhto(maps)
                 .flatMap(new RxBasicsFunc1<HomeVideoOrPhotoBean>())
                 .compose(getLifecycleProvider().bindToLifecycle())
@@ -63,7 +64,7 @@ public class HoemBanerPresenter2 extends BasicsMVPPresenter<HomeBanerConstract2.
                     protected void success(HomeVideoOrPhotoBean bean) {
                         // The whole bean is passed here, not bean.getData() as in
                         // HoemBanerPresenter.
-                        view.getItemListSuccess(bean, isDialog, isRefresh);
+                        view.getItemListSuccess(bean, isDialog, isRefresh, type);
                     }
 
                     // Only the base handling runs on failure. The view gets no call, unlike

@@ -359,11 +359,11 @@ public class CommendFragment2 extends BasicsMVPFragment<HomeBanerConstract2.Home
     }
 
     @Override
-    public void getItemListSuccess(HomeVideoOrPhotoBean model, boolean isFinish, boolean isLoadFinish) {
+    public void getItemListSuccess(HomeVideoOrPhotoBean model, boolean isFinish, boolean isLoadFinish, int type) {
         setDialogDismiss(isFinish, isLoadFinish, false);
         if (model.getData() != null) {
-            // A page shorter than the page size of 10 ends loading for the current tab and marks
-            // that tab as exhausted.
+            // A page shorter than the page size of 10 ends loading and marks the requested tab as
+            // exhausted.
             if (model.getData().size() < 10) {
                 srlRefreshe.finishLoadMoreWithNoMoreData();
                 if (type == 1) {
@@ -375,16 +375,17 @@ public class CommendFragment2 extends BasicsMVPFragment<HomeBanerConstract2.Home
         }
         if (model.getData() != null && model.getData().size() >= 0) {
             if (type == 1) {
-                // Page 1 replaces the list and reattaches this adapter. Later pages append.
+                // Page 1 replaces the list and reattaches this adapter while its tab is shown. Later
+                // pages append. type is the tab the request was sent for.
                 if (mPage == 1) {
-                    recImg.setAdapter(mAdapter);
+                    if (this.type == type) recImg.setAdapter(mAdapter);
                     mAdapter.reFresheList(model.getData());
                 } else {
                     mAdapter.addList(model.getData());
                 }
             } else {
                 if (mPagePhoto == 1) {
-                    recImg.setAdapter(mAdapterPhoto);
+                    if (this.type == type) recImg.setAdapter(mAdapterPhoto);
                     mAdapterPhoto.reFresheList(model.getData());
                 } else {
                     mAdapterPhoto.addList(model.getData());
