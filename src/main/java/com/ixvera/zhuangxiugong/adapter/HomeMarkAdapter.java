@@ -72,7 +72,7 @@ public class HomeMarkAdapter extends RecyclerView.Adapter<HomeMarkAdapter.MyHold
             refresheStartPosition = this.list.size();
             this.list.addAll(list);
         }
-        notifyItemRangeChanged(refresheStartPosition, this.list.size());
+        notifyItemRangeInserted(refresheStartPosition, list.size());
 
     }
 

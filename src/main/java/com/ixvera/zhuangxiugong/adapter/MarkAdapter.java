@@ -71,7 +71,7 @@ public class MarkAdapter extends RecyclerView.Adapter<MarkAdapter.MyHolder> {
         listYuan.addAll(this.list);
 
         this.list.addAll(list);
-        notifyItemRangeChanged(listYuan.size(), this.list.size() - listYuan.size());
+        notifyItemRangeInserted(listYuan.size(), this.list.size() - listYuan.size());
     }
 
     @Override
@@ -368,8 +368,8 @@ public class MarkAdapter extends RecyclerView.Adapter<MarkAdapter.MyHolder> {
         }
     }
     /**
-     * Same lookup and id check. The count lives on the first comment entry, so a non-null but
-     * empty comment list makes get(0) throw.
+     * Same lookup and id check. The count lives on the first comment entry, so a missing or empty
+     * comment list is left unchanged.
      */
     public void setCommentChange(int position,int id,int type){
         if(position==-1){

@@ -56,7 +56,7 @@ public class SearchCommonAdapter extends RecyclerView.Adapter<SearchCommonAdapte
             refresheStartPosition = list.size();
             this.list.addAll(data);
         }
-        notifyItemChanged(refresheStartPosition, list.size());
+        notifyItemRangeInserted(refresheStartPosition, data.size());
     }
 
     public SearchCommonAdapter(Context context) {

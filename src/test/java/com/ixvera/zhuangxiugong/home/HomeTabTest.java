@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -21,7 +22,13 @@ import com.ixvera.zhuangxiugong.MainActivity;
 import com.ixvera.zhuangxiugong.MyApplication;
 import com.ixvera.zhuangxiugong.R;
 import com.ixvera.zhuangxiugong.TestApp;
+import com.ixvera.zhuangxiugong.adapter.HomeMarkAdapter;
+import com.ixvera.zhuangxiugong.adapter.MarkAdapter;
+import com.ixvera.zhuangxiugong.adapter.SearchCommonAdapter;
+import com.ixvera.zhuangxiugong.bean.CaseBean;
 import com.ixvera.zhuangxiugong.bean.MessageEvent;
+import com.ixvera.zhuangxiugong.bean.SearchBean;
+import com.ixvera.zhuangxiugong.bean.home.HomeMarkBean;
 import com.ixvera.zhuangxiugong.playling.TiktokActivity;
 import com.ixvera.zhuangxiugong.service.LocationObserver;
 import com.ixvera.zhuangxiugong.utils.Const;
@@ -203,6 +210,31 @@ public class HomeTabTest {
         click(a.findViewById(R.id.rb_main_tea));
         click(a.findViewById(R.id.rb_main_home)); // back on 首页 the feed turns to 视频 and fetches it
         waitRows(list, R.id.tv_title, "北欧风两居室设计");
+    }
+
+    @Test
+    public void anAppendedPageIsReportedAsInsertedRows() { // load-more of the follow feed, search and a home page's cases
+        List<String> inserted = new ArrayList<>();
+        RecyclerView.AdapterDataObserver observer = new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                inserted.add(start + "+" + count);
+            }
+        };
+        Context c = RuntimeEnvironment.getApplication();
+        HomeMarkAdapter follow = new HomeMarkAdapter(c);
+        follow.registerAdapterDataObserver(observer);
+        follow.reFresheList(List.of(new HomeMarkBean(), new HomeMarkBean()));
+        follow.addList(List.of(new HomeMarkBean()));
+        SearchCommonAdapter search = new SearchCommonAdapter(c);
+        search.registerAdapterDataObserver(observer);
+        search.reFresheList(List.of(new SearchBean(), new SearchBean()));
+        search.addList(List.of(new SearchBean()));
+        MarkAdapter cases = new MarkAdapter(c, 1);
+        cases.registerAdapterDataObserver(observer);
+        cases.refreshList(List.of(new CaseBean(), new CaseBean()));
+        cases.appendList(List.of(new CaseBean()));
+        assertEquals(List.of("2+1", "2+1", "2+1"), inserted);
     }
 
     @Test
