@@ -6,7 +6,7 @@ import com.ixvera.zhuangxiugong.bean.MineTeamInfo;
 
 public interface MyTeamContract {
     interface View extends BasicsMVPContract.View {
-        void saveTeanDetail(boolean isRefresh, boolean canLoadMore, MineTeamInfo data);
+        void saveTeanDetail(boolean isRefresh, boolean canLoadMore, MineTeamInfo data, int type);
         void saveFriend(CommonModel data);
     }
 

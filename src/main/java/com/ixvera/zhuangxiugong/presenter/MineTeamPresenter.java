@@ -25,7 +25,7 @@ public class MineTeamPresenter extends BasicsMVPPresenter<MyTeamContract.View>
     }
 
     /**
-     * level, pageIndex and limit go to the server as given. isDialog and isFresh only pass
+     * level, pageIndex and limit go to the server as given. isDialog, isFresh and level only pass
      * through to saveTeanDetail.
      */
     @Override
@@ -37,7 +37,7 @@ public class MineTeamPresenter extends BasicsMVPPresenter<MyTeamContract.View>
                 .subscribe(new RxDialogObserver<MineTeamInfo>(context,isDialog) {
                     @Override
                     protected void success(MineTeamInfo data) {
-                        view.saveTeanDetail(isDialog,isFresh,data);
+                        view.saveTeanDetail(isDialog,isFresh,data,level);
                     }
                 });
     }

@@ -67,8 +67,8 @@ public class MyTeamActivity extends BasicsMVPActivity<MyTeamContract.TeamPresent
 
 
     /**
-     * Selects which list, adapter and page counter every callback and listener touches; it is only
-     * ever set to 1 or 2.
+     * The tab shown: selects which list, adapter and page counter the listeners touch, while
+     * saveTeanDetail goes by the tab a page was requested for. It is only ever set to 1 or 2.
      */
     private int type = 1;//1我的邀请 2 朋友邀请
     /**
@@ -162,7 +162,7 @@ public class MyTeamActivity extends BasicsMVPActivity<MyTeamContract.TeamPresent
     }
 
     @Override
-    public void saveTeanDetail(boolean dialogFinish, boolean isRefresh, MineTeamInfo baseBean) {
+    public void saveTeanDetail(boolean dialogFinish, boolean isRefresh, MineTeamInfo baseBean, int type) {
         setDialogDismiss(dialogFinish, isRefresh, false);
         if (baseBean.getTeam_list().getData() != null) {
             // A page with fewer than 10 rows stops further load-more. A full page lets the next
@@ -179,7 +179,7 @@ public class MyTeamActivity extends BasicsMVPActivity<MyTeamContract.TeamPresent
                     tvFriend.setText("朋友邀请（" + baseBean.getSecond_count() + "）");
                     mList.clear();
                     mList.addAll(baseBean.getTeam_list().getData());
-                    recInvite.setAdapter(myAdapter);
+                    if (this.type == type) recInvite.setAdapter(myAdapter);
                     myAdapter.notifyDataSetChanged();
                 } else {
                     // For example, with 10 rows shown and 7 arriving, this notifies an insert at
@@ -195,7 +195,7 @@ public class MyTeamActivity extends BasicsMVPActivity<MyTeamContract.TeamPresent
                 if (mPage2 == 1) {
                     mListFriend.clear();
                     mListFriend.addAll(baseBean.getTeam_list().getData());
-                    recInvite.setAdapter(otherAdapter);
+                    if (this.type == type) recInvite.setAdapter(otherAdapter);
                     otherAdapter.notifyDataSetChanged();
                 } else {
                     mListFriendYuan.clear();
