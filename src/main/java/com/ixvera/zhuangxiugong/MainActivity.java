@@ -734,8 +734,8 @@ public class MainActivity extends BasicsMVPActivity implements ShareListener {
     }
 
     /**
-     * Offer: published_type and is_type are fixed to "1". No dialog is shown, and errors are
-     * silent.
+     * Offer: published_type and is_type are fixed to "1". No dialog is shown; an error is shown as
+     * the server's message.
      */
     private void setOffer(UploadVideoBean bean) {
         HashMap<String, String> params = new HashMap<>();
@@ -761,6 +761,7 @@ public class MainActivity extends BasicsMVPActivity implements ShareListener {
 
                     @Override
                     protected void error(int code, String message) {
+                        toast(message);
                     }
                 });
     }
@@ -791,6 +792,7 @@ public class MainActivity extends BasicsMVPActivity implements ShareListener {
 
                     @Override
                     protected void error(int code, String message) {
+                        toast(message);
                     }
                 });
     }
@@ -859,6 +861,7 @@ public class MainActivity extends BasicsMVPActivity implements ShareListener {
 
                         @Override
                         protected void error(int code, String message) {
+                            toast(message);
                         }
                     });
         } else {
@@ -874,6 +877,7 @@ public class MainActivity extends BasicsMVPActivity implements ShareListener {
 
                         @Override
                         protected void error(int code, String message) {
+                            toast(message);
                         }
                     });
         }

@@ -21,10 +21,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.hwangjr.rxbus.RxBus;
 import com.ixvera.zhuangxiugong.MainActivity;
 import com.ixvera.zhuangxiugong.MyApplication;
 import com.ixvera.zhuangxiugong.R;
 import com.ixvera.zhuangxiugong.TestApp;
+import com.ixvera.zhuangxiugong.bean.UploadVideoBean;
 import com.ixvera.zhuangxiugong.service.LocationService;
 import com.ixvera.zhuangxiugong.utils.Const;
 import com.ixvera.zhuangxiugong.view.fragment.GuideFragment;
@@ -231,6 +233,20 @@ public class MainActivityTest {
         ((TextView) q.findViewById(R.id.et_content)).setText("还没选");
         click(q.findViewById(R.id.tv_publish));
         assertEquals("请选择视频", ShadowToast.getTextOfLatestToast());
+
+        // A recruiting video handed on as the publish screens do, with a blank title and content: once it is up,
+        // the stand-in refuses the post, and the user is told.
+        UploadVideoBean offer = new UploadVideoBean();
+        offer.setTitle("");
+        offer.setContent("");
+        offer.setPublished_type("1");
+        offer.setVideoImageUrl("");
+        offer.setAddress("");
+        offer.setProvinceId("");
+        offer.setCityId("");
+        offer.setLocalVideoUrl(path);
+        RxBus.get().post(offer);
+        TestApp.waitUntil(() -> "请输入标题".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
