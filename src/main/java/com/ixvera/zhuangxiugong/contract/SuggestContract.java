@@ -5,7 +5,7 @@ import com.ixvera.base.contract.BasicsMVPContract;
 public interface SuggestContract {
     interface SuggestPresenter extends BasicsMVPContract.Presenter<View> {
 
-        void submitMessage(String type,String content,int phone,String location,boolean isKeep);
+        void submitMessage(String type,String content,String phone,String location,boolean isKeep);
 
     }
 
