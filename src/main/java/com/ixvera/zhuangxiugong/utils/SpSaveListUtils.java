@@ -33,9 +33,10 @@ public class SpSaveListUtils {
         editor.commit();
     }
     /**
-     * Returns an empty list when the tag was never stored.
+     * Returns an empty list when the tag was never stored. clazz is the class of the stored
+     * elements, which the generic type alone cannot name.
      */
-    public <T> List<T> getDataList(String tag) {
+    public <T> List<T> getDataList(String tag, Class<T> clazz) {
         List<T> datalist=new ArrayList<T>();
         String strJson = preferences.getString(tag, null);
         if (null == strJson || strJson.isEmpty()) {
@@ -43,8 +44,7 @@ public class SpSaveListUtils {
         }
         Gson gson = new Gson();
         datalist = gson
-                .fromJson(strJson, new TypeToken<List<T>>() {
-                }.getType());
+                .fromJson(strJson, TypeToken.getParameterized(List.class, clazz).getType());
         return datalist;
     }
     /**
