@@ -29,6 +29,9 @@ import com.ixvera.stubserver.StubServer;
 import com.ixvera.zhuangxiugong.bean.LoginBean;
 import com.ixvera.zhuangxiugong.utils.LoginCheckUtils;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,6 +41,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -205,6 +209,18 @@ public final class TestApp {
         for (int i = 0; i < 2; i++) {
             root.draw(c);
             shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Pull down to refresh (load = false) or pull up to load more: the layout calls its listener at once. */
+    public static void pull(SmartRefreshLayout layout, boolean load) {
+        try {
+            Field f = SmartRefreshLayout.class.getDeclaredField(load ? "mLoadMoreListener" : "mRefreshListener");
+            f.setAccessible(true);
+            if (load) ((OnLoadMoreListener) f.get(layout)).onLoadMore(layout);
+            else ((OnRefreshListener) f.get(layout)).onRefresh(layout);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 

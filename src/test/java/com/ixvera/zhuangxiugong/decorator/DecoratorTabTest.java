@@ -140,7 +140,7 @@ public class DecoratorTabTest {
         TextView nearby = screen.findViewById(R.id.tv_nearby);
         TestApp.waitUntil(() -> nearby.length() > 0);
         nearby.setText("");
-        Ui.pull(screen.findViewById(R.id.refresh_layout), false);
+        TestApp.pull(screen.findViewById(R.id.refresh_layout), false);
         TestApp.waitUntil(() -> nearby.length() > 0);
         assertEquals(Arrays.asList("李设计", "张师傅"), Ui.rows(screen.findViewById(R.id.rec_map), R.id.tv_name));
         assertEquals(2, Ui.markers(((MapView) screen.findViewById(R.id.map_view)).getMap()).size());

@@ -48,7 +48,7 @@ public class FindWorkerTest {
         TestApp.waitUntil(() -> list.getAdapter().getItemCount() == 15);
         assertEquals("招聘油漆工15", Ui.rows(list, R.id.tv_title).get(0));
 
-        Ui.pull(screen.findViewById(R.id.refresh_layout), true);
+        TestApp.pull(screen.findViewById(R.id.refresh_layout), true);
         TestApp.waitUntil(() -> list.getAdapter().getItemCount() > 15);
         List<String> titles = Ui.rows(list, R.id.tv_title);
         assertEquals(17, titles.size());

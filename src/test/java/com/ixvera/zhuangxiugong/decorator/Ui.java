@@ -8,15 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.model.LatLng;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-/** What the user sees and does: list rows, pull gestures and map markers. */
+/** What the user sees: list rows and map markers. */
 final class Ui {
     private Ui() {
     }
@@ -41,17 +38,6 @@ final class Ui {
             out.add(text(id == 0 ? row : row.findViewById(id)));
         }
         return out;
-    }
-
-    /** Pull down to refresh (load = false) or pull up to load more: the layout calls its listener. */
-    static void pull(SmartRefreshLayout layout, boolean load) {
-        try {
-            Object l = field(SmartRefreshLayout.class, load ? "mLoadMoreListener" : "mRefreshListener").get(layout);
-            if (load) ((OnLoadMoreListener) l).onLoadMore(layout);
-            else ((OnRefreshListener) l).onRefresh(layout);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Positions of the markers on the map stand-in. */

@@ -14,16 +14,12 @@ import com.ixvera.zhuangxiugong.R;
 import com.ixvera.zhuangxiugong.TestApp;
 import com.ixvera.zhuangxiugong.view.invite.InviteRuleActivity;
 import com.ixvera.zhuangxiugong.view.invite.MyTeamActivity;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.lang.reflect.Field;
 
 /** 我的团队: users I invited, the friends' invitees tab the stand-in switches on, and the rule text. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,16 +54,13 @@ public class MyTeamTest {
     }
 
     @Test
-    public void aPageAskedForOneTabStaysThereWhenTheOtherTabIsChosen() throws ReflectiveOperationException {
+    public void aPageAskedForOneTabStaysThereWhenTheOtherTabIsChosen() {
         TestApp.login("13800000001");
         MyTeamActivity a = Robolectric.buildActivity(MyTeamActivity.class).setup().get();
         RecyclerView rec = a.findViewById(R.id.rec_invite);
         TestApp.waitUntil(() -> rec.findViewHolderForAdapterPosition(0) != null
                 && a.findViewById(R.id.tv_friend).getVisibility() == View.VISIBLE);
-        SmartRefreshLayout layout = a.findViewById(R.id.refresh_layout);
-        Field listener = SmartRefreshLayout.class.getSuperclass().getDeclaredField("mRefreshListener");
-        listener.setAccessible(true);
-        ((OnRefreshListener) listener.get(layout)).onRefresh(layout); // 我的邀请 pulled down
+        TestApp.pull(a.findViewById(R.id.refresh_layout), false); // 我的邀请 pulled down
         click(a.findViewById(R.id.tv_friend)); // and 朋友邀请 chosen before its page comes
 
         TestApp.waitUntil(() -> rec.findViewHolderForAdapterPosition(0) != null && "王工长".equals(firstName(rec)));
